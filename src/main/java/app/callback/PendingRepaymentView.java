@@ -1,0 +1,13 @@
+package app.callback;
+
+import base.BaseView;
+import com.privetor.llooaa.entity.CashBusPendingAndRepayEntity;
+import com.privetor.llooaa.entity.CashBuscheckUserEntity;
+
+/**
+ * Declares the same two methods as PendingCheckView, with identical signatures.
+ */
+public interface PendingRepaymentView extends BaseView {
+    void showPendingRepay(CashBusPendingAndRepayEntity data);
+    void showCheckUser(String repayId,CashBuscheckUserEntity data,String meg);
+}

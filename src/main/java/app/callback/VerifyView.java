@@ -1,0 +1,14 @@
+package app.callback;
+
+import base.BaseView;
+import com.privetor.llooaa.entity.CashBusProductInfoInfo;
+import com.privetor.llooaa.entity.CashBusVerifyItemInfo;
+
+/**
+ * Verify items and product detail arrive separately; clearData takes no argument.
+ */
+public interface VerifyView extends BaseView {
+    void showVerifyItem(CashBusVerifyItemInfo.DataBean data);
+    void showProductInfoDetail(CashBusProductInfoInfo.DataBean data);
+    void clearData();
+}

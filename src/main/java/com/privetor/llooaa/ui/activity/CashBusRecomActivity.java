@@ -1,0 +1,336 @@
+package com.privetor.llooaa.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import listener.CheckUserView;
+import listener.LoadMoreListener;
+
+import com.privetor.llooaa.adapter.CashBusRecomProductListAdapter;
+import com.privetor.llooaa.databinding.CashbusrecomLayoutBinding;
+import com.privetor.llooaa.entity.CashBusProductEntity;
+import com.privetor.llooaa.entity.CashBuscheckUserEntity;
+import com.privetor.llooaa.ui.base.CashBusBaseActivity;
+import com.privetor.llooaa.ui.myview.CashBusTipsDialog;
+import com.privetor.llooaa.ui.presenter.CashBusRecomPresenter;
+
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.ProductPickView;
+
+import app.util.PrefsStore;
+import app.util.UiUtils;
+
+import loading.LoadingHelper;
+
+import refresh.RefreshView;
+
+public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresenter, CashbusrecomLayoutBinding>implements ProductPickView
+        , CashBusRecomProductListAdapter.ProductClickListener, CheckUserView, View.OnClickListener, CashBusTipsDialog.buttonClickListener, LoadMoreListener {
+
+    public CashBusRecomProductListAdapter adapter;
+    public int page = 1;
+    public int maxPage = 0;
+    public String sortKey = "";
+    public String productIds = "";
+    public int applicationSortState = 0; //0 none, 1 desc, 2 asc, 3 reset
+    public int dayRateSortState = 0;
+    public int passRateSortState = 0;
+
+
+
+    @Override
+    public void onNetworkConnected() {
+        super.onNetworkConnected();
+        page = 1;
+        loadProducts("");
+
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ((CashbusrecomLayoutBinding)binding).appClickBtn.setOnClickListener(this);
+        ((CashbusrecomLayoutBinding)binding).interestClickBtn.setOnClickListener(this);
+        ((CashbusrecomLayoutBinding)binding).passrateClickBtn.setOnClickListener(this);
+        ((CashbusrecomLayoutBinding)binding).backLayout.setOnClickListener(this);
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setOnRefreshListener(this);
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableRefresh(true);
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        ((CashbusrecomLayoutBinding)binding).productRecycler.setLayoutManager(linearLayoutManager);
+        adapter = new CashBusRecomProductListAdapter(this,this);
+        ((CashbusrecomLayoutBinding)binding).productRecycler.setAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.cashbusrecom_layout;
+    }
+
+
+    @Override
+    public CashBusRecomPresenter createPresenter() {
+        return new CashBusRecomPresenter(this);
+    }
+
+
+    public void loadProducts(String sort){
+        if (!sortKey.equals(sort)){
+            page = 1 ;
+            sortKey = sort;
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("p", page);
+        map.put("s", "10");
+        map.put("scs", sort);
+        map.put("productName", "");
+        map.put("borrowed", "1");
+
+        if (sort.equals("")){
+            map.put("productIds",productIds);
+        }
+        presenter.loadProductPage(this, map);
+    }
+
+    @Override
+    public void showCheckUser(String code, CashBuscheckUserEntity entity, String productId) {
+
+        switch (code) {
+            case "100200":
+                if (entity.isData()){
+                    Intent intent=new Intent(this,CashBusVerifyListActivity.class);
+                    intent.putExtra("productId",productId);
+                    startActivity(intent);
+                }else{
+                    CashBusTipsDialog cashBusTipsDialog = new CashBusTipsDialog(this);
+                    cashBusTipsDialog.setButtonListener(this);
+                    cashBusTipsDialog.show(entity.getMessage());
+                }
+                break;
+            case "100400":
+                CashBusTipsDialog cashBusTipsDialog = new CashBusTipsDialog(this);
+                cashBusTipsDialog.show(productId);
+                break;
+        }
+    }
+
+    @Override
+    public void showProduct(CashBusProductEntity entity) {
+        if (((CashbusrecomLayoutBinding)binding).refreshLayout.isRefreshing()) {
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishRefresh();
+        }
+        if (((CashbusrecomLayoutBinding)binding).refreshLayout.isLoading()) {
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishLoadMore();
+        }
+        if (entity == null) {
+            return;
+        }
+        if (entity.pc.total == 0) {
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(false);
+            ((CashbusrecomLayoutBinding)binding).emptyLayout.setVisibility(View.VISIBLE);
+            ((CashbusrecomLayoutBinding)binding).contentLayout.setVisibility(View.GONE);
+            ((CashbusrecomLayoutBinding)binding).headerLayout.setVisibility(View.GONE);
+            return;
+        } else {
+            if (entity.data.size() < 10) {
+                ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(true);
+            }
+
+        }
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
+        ((CashbusrecomLayoutBinding)binding).emptyLayout.setVisibility(View.GONE);
+        ((CashbusrecomLayoutBinding)binding).contentLayout.setVisibility(View.VISIBLE);
+        ((CashbusrecomLayoutBinding)binding).headerLayout.setVisibility(View.VISIBLE);
+
+        maxPage = entity.pc.maxPages;
+        for (int i = 0; i < entity.data.size(); i++) {
+            productIds = productIds + entity.data.get(i).id + ",";
+        }
+        if (page == 1) {
+            adapter.setEntity(entity);
+        } else {
+            adapter.appendData(entity);
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshView refreshLayout) {
+        resetList();
+    }
+
+    @Override
+    public void onItemClick(CashBusProductEntity.DataBean entity) {
+        if (UiUtils.isRapidClick()) {
+            return;
+        }
+       if (PrefsStore.getToken(this).equals("")) {//验证是否登陆成功
+            startActivity(new Intent(this,CashBusLoginActivity.class));
+        } else {//已登陆前提下
+            if (entity.getProductType() == 1) {//1-跳转打开产品下载页
+                Intent intent=new Intent(this, CashBusWebDonwLoadActivity.class);
+                intent.putExtra("url",entity.getApplyH5Url());
+                intent.putExtra("title","DonwLoad CashBusApp");
+                intent.putExtra("productId",entity.getId());
+                startActivity(intent);
+            } else {
+                if (entity.getApplyState().equals("1")) {
+                    presenter.checkUser(this,entity.getId());
+                    presenter.saveReapplyNote(entity.getProductSn());
+                }
+            }
+        }
+    }
+
+    // 加载下一页操作
+    @Override
+    public void onLoadMore(RefreshView refreshLayout) {
+        if (page >= maxPage) {
+            ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(true);
+        } else {
+            page++;
+            loadProducts(sortKey);
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (UiUtils.isRapidClick()) {
+            return;
+        }
+        if (v.getId() == ResourceIds.app_click_btn) {
+            updateSortState(0);
+        } else if (v.getId() == ResourceIds.interest_click_btn) {
+            updateSortState(1);
+        } else if (v.getId() == ResourceIds.passrate_click_btn) {
+            updateSortState(2);
+        } else if (v.getId()==ResourceIds.back_layout){
+            finish();
+        }
+    }
+
+    private void updateSortState(int type) {//0 application, 1 day rate, 2 pass rate, 3 reset all
+        productIds = "";
+        adapter.refresh();
+        switch (type) {
+            case 0:
+                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+
+                dayRateSortState = 0;
+                passRateSortState = 0;
+                applicationSortState += 1;
+                if (applicationSortState == 1) {
+                    loadProducts("application_sort(desc)"); ///降序
+                    ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                } else if (applicationSortState == 2) {
+                    loadProducts("application_sort(asc)");///升序
+                    ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                } else if (applicationSortState == 3){
+                    resetList();
+                }
+                break;
+            case 1:
+                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+
+                applicationSortState = 0;
+                passRateSortState = 0;
+                dayRateSortState += 1;
+                if (dayRateSortState == 1) {
+                    loadProducts("day_rate(desc)"); //降序
+                    ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                } else if (dayRateSortState == 2) {
+                    loadProducts("day_rate(asc)");  //升序
+                    ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                } else if (dayRateSortState == 3) {
+                    resetList();
+                }
+                break;
+            case 2:
+                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+
+                applicationSortState = 0;
+                dayRateSortState = 0;
+                passRateSortState += 1;
+                if (passRateSortState == 1) {
+                    loadProducts("pass_rate_sort(desc)"); ///降序
+                    ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                } else if (passRateSortState == 2) {
+                    loadProducts("pass_rate_sort(asc)");///升序
+                    ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                } else if (passRateSortState == 3) {
+                    resetList();
+                }
+                break;
+            case 3:
+                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                break;
+        }
+    }
+
+    private void resetList() {
+        page = 1;
+        sortKey = "";
+        productIds = "";
+        updateSortState(3);
+        applicationSortState = 0;
+        dayRateSortState = 0;
+        passRateSortState = 0;
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+        loadProducts(sortKey);
+    }
+
+    @Override
+    public void onClickListener() {
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+        page = 1;
+        productIds = "";
+        loadProducts(sortKey);
+    }
+
+    @Override
+    public void onPermissionsSetup() {
+        LoadingHelper.show(this);
+    }
+
+
+    @Override
+    public void onPermissionsGranted() {
+        LoadingHelper.hide(this);
+    }
+}

@@ -1,0 +1,149 @@
+package com.privetor.llooaa.ui.presenter;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.privetor.llooaa.entity.CashBusPendingAndRepayEntity;
+import com.privetor.llooaa.entity.CashBuscheckUserEntity;
+import com.privetor.llooaa.ui.base.CashBusBasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+import network.ApiClient;
+import network.ApiObserver;
+import network.RxSchedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.PendingRepaymentView;
+
+import org.json.JSONObject;
+
+import app.util.Logger;
+import app.util.UiUtils;
+
+import x2.c0_2;
+import x2.e0_2;
+import x2.x_2;
+
+/**
+ * Presenter for the pending-repayment page. Every response is branched on its "code" field:
+ * "100200" is success, "100401" opens the account tips, and other codes show a toast or a
+ * fallback.
+ */
+public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRepaymentView> {
+
+    public static final String TAG = com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.class.getSimpleName();
+
+    public CashBusPendingPagePresenter(PendingRepaymentView view) {
+        super(view);
+    }
+
+    public void checkUser(Context context,String productId) {
+        Map<String, String> paramsMap = new HashMap();
+        paramsMap.put("productId",productId);
+        // The map is sent as a JSON body, so a productId of "7" goes out as {"productId":"7"}.
+        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+
+        ApiClient.getInstance().checkUserXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                view.showLoading();
+            }
+
+            @Override
+            public void onNext(e0_2 responseBody) {
+                // Loading is hidden here and again in onComplete, so hideLoading must tolerate
+                // being called twice.
+                view.hideLoading();
+                try {
+                    String result = responseBody.string();
+                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, "result = " + result);
+                    JSONObject jsonObject = new JSONObject(result);
+                    String code = jsonObject.getString("code");
+                    // "message" is read before any branch, so a response without it throws even on
+                    // the success code, and the view gets no callback.
+                    String message = jsonObject.getString("message");
+
+                    if (code.equals("100200")) {
+                        CashBuscheckUserEntity checkUserEntity = new Gson().fromJson(result, CashBuscheckUserEntity.class);
+                        view.showCheckUser(code, checkUserEntity,productId);
+                    } else if (code.equals("100400")) {
+                        // On "100400" the third argument carries the server message, not the
+                        // productId passed on success.
+                        view.showCheckUser(code, null, message);
+                    } else if (code.equals("100401")) {
+                        UiUtils.showAccountTips(context);
+                    } else {
+                        ToastUtils.s(message);
+                    }
+                } catch (Exception e) {
+                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.hideLoading();
+            }
+        });
+    }
+
+    public void queryLoanPage(Context context,Map<String, String> paramsMap){
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(paramsMap).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                view.showLoading();
+            }
+
+            @Override
+            public void onNext(e0_2 responseBody) {
+                view.hideLoading();
+                try {
+                    String result = responseBody.string();
+                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, "result = " + result);
+                    JSONObject jsonObject = new JSONObject(result);
+                    String code = jsonObject.getString("code");
+                    if (code.equals("100200")) {
+                        CashBusPendingAndRepayEntity entity = new Gson().fromJson(result, CashBusPendingAndRepayEntity.class);
+                        view.showPendingRepay(entity);
+                    } else if(code.equals("100401")) {
+                        // Every handled code calls showPendingRepay, with null outside success, so
+                        // the page can clear itself. A parse failure or onError skips this call.
+                        view.showPendingRepay(null);
+                        UiUtils.showAccountTips(context);
+                    }else {
+                        view.showPendingRepay(null);
+                        ToastUtils.s(jsonObject.getString("message"));
+                    }
+                } catch (Exception e) {
+                    // Parse errors are only logged, and the view is left as it was.
+                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.hideLoading();
+            }
+        });
+    }
+}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -72,7 +72,7 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
 
         Glide.with(context)
             .load("https://files.lending.example/"+pendingData.data.get(position).productLogo)
-            .apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F))))
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F))))
             .into(holder.logoView);
 
         // Rows are recycled, so every branch below sets each view it touches. Otherwise a row

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -103,7 +103,7 @@ public class CashBusHotProductListAdapter extends RecyclerView.Adapter<CashBusHo
 
         Glide.with(context)
             .load("https://files.lending.example/"+productData.data.get(position).productLogo)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F))))
                 .into(holder.logoView);
     }
 

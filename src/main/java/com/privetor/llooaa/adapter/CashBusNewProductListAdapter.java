@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -89,7 +89,7 @@ public class CashBusNewProductListAdapter extends RecyclerView.Adapter<CashBusNe
         // image gets rounded corners.
         Glide.with(context)
                 .load("https://static.example/" + entity.data.get(position).productLogo)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F))))
                 .into(holder.logo);
     }
 

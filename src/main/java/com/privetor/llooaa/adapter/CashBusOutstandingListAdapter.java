@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,7 +55,7 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
 
     @Override
     public void onBindViewHolder(@NonNull CashBusOutstandingListAdapter.OutstandingViewHolder holder, int position) {
-        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F)))).into(holder.logoView);
+        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F)))).into(holder.logoView);
         holder.actionButton.setText(entity.data.get(position).stateText);
         int status = entity.data.get(position).loanState;
         // Set before the switch so that state 1500 can overwrite it with settleDate.

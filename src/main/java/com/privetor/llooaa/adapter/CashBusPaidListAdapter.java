@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,7 +58,7 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
 
     @Override
     public void onBindViewHolder(@NonNull CashBusPaidListAdapter.PaidViewHolder holder, int position) {
-        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F)))).into(holder.logoView);
+        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F)))).into(holder.logoView);
         holder.buttonTextView.setText(entity.getData().get(position).stateText);
         // Only reapplyState "3" shows the reapply area. Both views are set on every bind so a
         // recycled holder never keeps the visibility of an earlier row.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -61,7 +61,7 @@ public  class CashBusPendingListAdapter extends RecyclerView.Adapter<CashBusPend
 
     @Override
     public void onBindViewHolder(@NonNull CashBusPendingListAdapter.PendingViewHolder holder, int position) {
-        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2.0F)))).into(holder.logoView);
+        Glide.with(context).load("https://files.example/" + entity.data.get(position).productLogo).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2.0F)))).into(holder.logoView);
         holder.actionButton.setText(entity.data.get(position).stateText);
         // reapplyState "2" greys the button; every other value, including "3", gets the main
         // color. Both branches set color and background because holders are recycled.

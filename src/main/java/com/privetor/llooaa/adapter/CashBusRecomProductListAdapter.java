@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -127,7 +127,7 @@ public class CashBusRecomProductListAdapter extends RecyclerView.Adapter<CashBus
         // productLogo is a path that is appended to a fixed base URL. The image is drawn with
         // rounded corners.
         Glide.with(context).load("https://files.lendingapp.example/" + entity.data.get(position).productLogo)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(f_2.a(2)))).into(holder.logo);
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(2)))).into(holder.logo);
 
     }
 

@@ -19,8 +19,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import x2.c0_2;
-import x2.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit service for the app's backend. Each call returns a cold Observable: nothing is sent
@@ -34,74 +34,74 @@ public interface CashBusAPIInterface {
      * sending a request.
      */
     @GET("/app/getMsgContentNewCashBus/{id}")
-    Observable<e0_2> getMsgContentXXXXXX(@Path("id") String id);
+    Observable<ResponseBody> getMsgContentXXXXXX(@Path("id") String id);
 
     @POST("/app/uploadIdCardImgNewCashBus")
-    Observable<e0_2> uploadIdCardImgXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> uploadIdCardImgXXXXXX(@Body RequestBody body);
 
     @POST("/app/checkLivingBodyNewCashBus")
-    Observable<e0_2> uploadLivenessResultXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> uploadLivenessResultXXXXXX(@Body RequestBody body);
 
     @POST("/app/uploadFaceImgNewCashBus")
-    Observable<e0_2> uploadFaceImgXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> uploadFaceImgXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryReceiveBankListNewCashBus")
-    Observable<e0_2> queryReceiveBankListXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryReceiveBankListXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryRepaymentMethodNewCashBus")
-    Observable<e0_2> queryRepaymentMethodXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryRepaymentMethodXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryLoanInfoNewCashBus")
-    Observable<e0_2> queryLoanInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryLoanInfoXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryBindCardListNewCashBus")
-    Observable<e0_2> queryBindCardListXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryBindCardListXXXXXX(@Body RequestBody body);
 
     @POST("/app/bindCardNewCashBus")
-    Observable<e0_2> addBindCardXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> addBindCardXXXXXX(@Body RequestBody body);
 
     @POST("/app/getAuthStateNewCashBus")
-    Observable<e0_2> loadVerifyListXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> loadVerifyListXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryRepaymentStateNewCashBus")
-    Observable<e0_2> queryRepaymentStateXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryRepaymentStateXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryPartialRepaymentInfoNewCashBus")
-    Observable<e0_2> queryPartialRepaymentInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryPartialRepaymentInfoXXXXXX(@Body RequestBody body);
     @GET("/app/queryAppUpdateInfoNewCashBus")
-    Observable<e0_2> queryAppUpdateInfoXXXXXX();
+    Observable<ResponseBody> queryAppUpdateInfoXXXXXX();
 
     @GET("/app/queryHelpUrlNewCashBus")
-    Observable<e0_2> queryHelpUrlXXXXXX();
+    Observable<ResponseBody> queryHelpUrlXXXXXX();
 
     @POST("/app/repaymentNewCashBus")
-    Observable<e0_2> repaymentXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> repaymentXXXXXX(@Body RequestBody body);
 
     /**
      * Retrofit rejects a null map, a null key or a null value. Other values go out as their
      * toString().
      */
     @GET("/app/queryProductPageNewCashBusV2")
-    Observable<e0_2> queryProductPageV2XXXXXX(@QueryMap Map<String, Object> map);
+    Observable<ResponseBody> queryProductPageV2XXXXXX(@QueryMap Map<String, Object> map);
 
     @GET("/app/queryLoanPageNewCashBusV2")
-    Observable<e0_2> queryLoanPageV2XXXXXX(@QueryMap Map<String, Object> map);
+    Observable<ResponseBody> queryLoanPageV2XXXXXX(@QueryMap Map<String, Object> map);
 
     @POST("/app/checkRepaymentNewCashBus")
-    Observable<e0_2> checkRepaymentXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> checkRepaymentXXXXXX(@Body RequestBody body);
 
     /**
      * Five methods call this same endpoint and differ only in the "code" value they pass. A null
      * code is left out of the query string.
      */
     @GET("/app/findByCodeListNewCashBus")
-    Observable<e0_2> getElementXXXXXX(@Query("code") String body);
+    Observable<ResponseBody> getElementXXXXXX(@Query("code") String body);
 
     /**
      * No body parameter, so the POST is sent with an empty body.
      */
     @POST("/app/queryApiTokenNewCashBus")
-    Observable<e0_2> queryApiTokenXXXXXX();
+    Observable<ResponseBody> queryApiTokenXXXXXX();
 
     /**
      * Unlike most calls here, this one, the captcha, DND and BVN checks parse straight into their
@@ -117,74 +117,74 @@ public interface CashBusAPIInterface {
     Observable<CashBusDNDEntity> checkDNDXXXXXX(@Query("mobile") String mobile);
 
     @POST("/app/loginNewCashBus")
-    Observable<e0_2> loginXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> loginXXXXXX(@Body RequestBody body);
 
     @POST("/app/pushSupplementInfoNewCashBus")
-    Observable<e0_2> loginSupplyXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> loginSupplyXXXXXX(@Body RequestBody body);
 
     @POST("/app/tryCalculateNewCashBus")
-    Observable<e0_2> loadProductXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> loadProductXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryProductInfoNewCashBus")
-    Observable<e0_2> queryProductInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryProductInfoXXXXXX(@Body RequestBody body);
 
     /**
      * The token travels as the "apiToken" header, not in the body. A null token drops the header
      * entirely.
      */
     @POST("/app/pushInfoNewCashBus")
-    Observable<e0_2> pushInfoXXXXXX(@Header("apiToken") String apiToken, @Body c0_2 body);
+    Observable<ResponseBody> pushInfoXXXXXX(@Header("apiToken") String apiToken, @Body RequestBody body);
 
     @POST("/app/checkUserNewCashBus")
-    Observable<e0_2> checkUserXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> checkUserXXXXXX(@Body RequestBody body);
 
     @POST("/app/livenessAuthNewCashBus")
-    Observable<e0_2> checkLinessAuthXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> checkLinessAuthXXXXXX(@Body RequestBody body);
 
     @GET("/app/getMsgListNewCashBus")
-    Observable<e0_2> getMsgListXXXXXX(@QueryMap Map<String, Object> map);
+    Observable<ResponseBody> getMsgListXXXXXX(@QueryMap Map<String, Object> map);
 
     @GET("/app/getUnreadMessageNewCashBus")
-    Observable<e0_2> getUnreadMessageXXXXXX();
+    Observable<ResponseBody> getUnreadMessageXXXXXX();
 
     @GET("/app/areasNewCashBus")
-    Observable<e0_2> getAddressXXXXXX();
+    Observable<ResponseBody> getAddressXXXXXX();
 
     @POST("/app/saveUserInfoNewCashBus")
-    Observable<e0_2> saveUserInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> saveUserInfoXXXXXX(@Body RequestBody body);
 
     @POST("/app/getUserInfoNewCashBus")
-    Observable<e0_2> getUserInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> getUserInfoXXXXXX(@Body RequestBody body);
 
     @POST("/app/getPendingInfoNewCashBus")
-    Observable<e0_2> getPendingInfoXXXXXX();
+    Observable<ResponseBody> getPendingInfoXXXXXX();
 
     @POST("/app/saveUserNoteLogNewCashBus")
-    Observable<e0_2> saveUserNoteLogXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> saveUserNoteLogXXXXXX(@Body RequestBody body);
 
     @GET("/app/getBannerListNewCashBus")
-    Observable<e0_2> homeBannerXXXXXX();
+    Observable<ResponseBody> homeBannerXXXXXX();
 
     @GET("/app/queryPrivacyAgreementUrlNewCashBus")
-    Observable<e0_2> getAgreementUrlXXXXXX();
+    Observable<ResponseBody> getAgreementUrlXXXXXX();
 
     @GET("/app/findByCodeListNewCashBus")
-    Observable<e0_2> getAllApplicationsEntityXXXXXX(@Query("code") String code);
+    Observable<ResponseBody> getAllApplicationsEntityXXXXXX(@Query("code") String code);
 
     @GET("/app/findByCodeListNewCashBus")
-    Observable<e0_2> getContactElementEntityXXXXXX(@Query("code") String code);
+    Observable<ResponseBody> getContactElementEntityXXXXXX(@Query("code") String code);
 
     @GET("/app/findByCodeListNewCashBus")
-    Observable<e0_2> getPersonalInfoElementXXXXXX(@Query("code") String code);
+    Observable<ResponseBody> getPersonalInfoElementXXXXXX(@Query("code") String code);
 
     @GET("/app/findByCodeListNewCashBus")
-    Observable<e0_2> getWorkElementEntityXXXXXX(@Query("code") String code);
+    Observable<ResponseBody> getWorkElementEntityXXXXXX(@Query("code") String code);
 
     @GET("/app/queryAboutUsInfoNewCashBus")
-    Observable<e0_2> queryAboutUsUrlXXXXXX();
+    Observable<ResponseBody> queryAboutUsUrlXXXXXX();
 
     @POST("/app/getAnnouncementInfoNewCashBus")
-    Observable<e0_2> getAnnouncementInfoXXXXXX();
+    Observable<ResponseBody> getAnnouncementInfoXXXXXX();
 
     @FormUrlEncoded
     @POST("/app/checkBVNMobileVerifyCodeNewCashBus")
@@ -194,23 +194,23 @@ public interface CashBusAPIInterface {
      * 获取毫秒数
      */
     @GET("/app/getTimeMillisNewCashBus")
-    Observable<e0_2> syncTimeXXXXXX();
+    Observable<ResponseBody> syncTimeXXXXXX();
 
     @POST("/app/logOutNewCashBus")
-    Observable<e0_2> logOutXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> logOutXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryLoanLimitInfoNewCashBus")
-    Observable<e0_2> queryLoanLimitInfoXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody> queryLoanLimitInfoXXXXXX(@Body RequestBody body);
 
     @POST("/app/queryBindCardStateNewCashBus")
-    Observable<e0_2>queryBindCardStateXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody>queryBindCardStateXXXXXX(@Body RequestBody body);
 
     @POST("/app/bvnResolveNewCashBus")
-    Observable<e0_2>bvnResolveXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody>bvnResolveXXXXXX(@Body RequestBody body);
 
     @POST("/app/checkUserFillInfoStateNewCashBus")
-    Observable<e0_2>checkUserFillInfoStateXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody>checkUserFillInfoStateXXXXXX(@Body RequestBody body);
 
     @POST("/app/bvnMatchNewCashBus")
-    Observable<e0_2>bvnMatchXXXXXX(@Body c0_2 body);
+    Observable<ResponseBody>bvnMatchXXXXXX(@Body RequestBody body);
 }

@@ -27,7 +27,7 @@ public class CashBusNetStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // Nothing is delivered until setListener has been called.
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isConnected()) {
                 if (null != listener) {
                     listener.onStateChanged(true);
                 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.privetor.llooaa.databinding.CashbusaboutLayoutBinding;
 import com.privetor.llooaa.entity.CashBusAboutUsEntity;
 import com.privetor.llooaa.entity.CashBusUpDateAppEntity;
@@ -35,7 +35,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        binding.r.setText("V" + d_2.c());
+        binding.r.setText("V" + AppUtils.getAppVersionName());
         presenter.loadAboutUs(this);
     }
 
@@ -129,7 +129,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
         // getAppVersions must be a decimal integer string, or parseInt throws. For example, an
         // installed value of 12 with a server value of "13" shows the dialog, while "12" or lower
         // shows the latest-version toast.
-        if (d_2.a() < Integer.parseInt(entity.getData().getAppVersions())) {
+        if (AppUtils.getAppVersionCode() < Integer.parseInt(entity.getData().getAppVersions())) {
             CashBusNewVersionDialog dialog = new CashBusNewVersionDialog(this);
             dialog.setOnClickAgree(new CashBusNewVersionDialog.OnClickUpdate() {
                 @Override
@@ -159,7 +159,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
             });
             dialog.show(entity.getData().getAppUpdateDescribe(), entity.getData().getAppUpdateForcedSupport());
         } else {
-            ToastUtils.r(StringIds.latest_version);
+            ToastUtils.showShort(StringIds.latest_version);
         }
     }
 
@@ -219,6 +219,6 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 }

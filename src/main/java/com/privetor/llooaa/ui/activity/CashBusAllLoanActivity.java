@@ -7,8 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b1.e_2;
-import b1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.privetor.llooaa.adapter.CashBusHotProductListAdapter;
 import com.privetor.llooaa.databinding.CashbushotLayoutBinding;
@@ -39,8 +40,8 @@ import loading.LoadingHelper;
  * Lists products for the "type" passed in the intent, with search, three-way sorting and paging.
  */
 public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresenter, CashbushotLayoutBinding>
-    implements ProductDetailView, CashBusHotProductListAdapter.HotProductClickListener, e_2, View.OnClickListener,
-    CashBusTipsDialog.buttonClickListener, f_2 {
+    implements ProductDetailView, CashBusHotProductListAdapter.HotProductClickListener, OnRefreshListener, View.OnClickListener,
+    CashBusTipsDialog.buttonClickListener, OnLoadMoreListener {
 
     public int page = 1;
     public int maxPage = 0;
@@ -59,16 +60,16 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     @Override
     public void initData() {
         super.initData();
-        viewBinding.appClickBtn.setOnClickListener(this);
-        viewBinding.interestClickBtn.setOnClickListener(this);
-        viewBinding.passrateClickBtn.setOnClickListener(this);
-        viewBinding.backLayout.setOnClickListener(this);
-        viewBinding.refreshLayout.H(this);
-        viewBinding.refreshLayout.F(true);
-        viewBinding.refreshLayout.I(this);
+        binding.appClickBtn.setOnClickListener(this);
+        binding.interestClickBtn.setOnClickListener(this);
+        binding.passrateClickBtn.setOnClickListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
-        viewBinding.idSearchImg.setOnClickListener(this);
-        viewBinding.idCancel.setOnClickListener(this);
+        binding.idSearchImg.setOnClickListener(this);
+        binding.idCancel.setOnClickListener(this);
     }
 
     @Override
@@ -79,27 +80,27 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         // only the last two set its text.
         type = getIntent().getStringExtra("type");
         if(type.equals("search")){
-            viewBinding.searchLayout.setVisibility(View.VISIBLE);
-            viewBinding.titleLayout.setVisibility(View.GONE);
+            binding.searchLayout.setVisibility(View.VISIBLE);
+            binding.titleLayout.setVisibility(View.GONE);
         }else if(type.equals("all")){
-            viewBinding.searchLayout.setVisibility(View.GONE);
-            viewBinding.titleLayout.setVisibility(View.VISIBLE);
+            binding.searchLayout.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.VISIBLE);
         }else if(type.equals("used") || type.equals("recom")){
-            viewBinding.searchLayout.setVisibility(View.GONE);
-            viewBinding.titleLayout.setVisibility(View.VISIBLE);
+            binding.searchLayout.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.VISIBLE);
             if (type.equals("used")){
-                viewBinding.titleText.setText(StringIds.used);
+                binding.titleText.setText(StringIds.used);
             }else{
-                viewBinding.titleText.setText(StringIds.recommend);
+                binding.titleText.setText(StringIds.recommend);
             }
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.productList.setLayoutManager(manager);
+        binding.productList.setLayoutManager(manager);
         adapter = new CashBusHotProductListAdapter(this, this);
-        viewBinding.productList.setAdapter(adapter);
-        viewBinding.idSearchEdit.addTextChangedListener(new TextWatcher() {
+        binding.productList.setAdapter(adapter);
+        binding.idSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,17 +142,17 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     }
 
     public void searchProducts(String searchKey) {
-        String productName = viewBinding.idSearchEdit.getText().toString();
+        String productName = binding.idSearchEdit.getText().toString();
         requestProducts(searchKey, productName);
     }
 
     public void requestProducts(String searchKey, String productName){
-        // A new key restarts paging at 1. The same key keeps the current page, which is how o0
+        // A new key restarts paging at 1. The same key keeps the current page, which is how onLoadMore
         // fetches the next page.
         if (!this.searchKey.equals(searchKey)) {
             this.page = 1;
             this.searchKey = searchKey;
-            viewBinding.refreshLayout.G(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("p", this.page);
@@ -179,32 +180,32 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
 
     @Override
     public void showProductInfo(CashBusProductEntity entity) {
-        if (viewBinding.refreshLayout.z()) {
-            viewBinding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (viewBinding.refreshLayout.y()) {
-            viewBinding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         // The refresh state above is settled even when no entity arrives.
         if (entity == null) return;
         // An empty result hides the list and sort bar and shows the empty layout. maxPage keeps
         // its previous value.
         if (entity.pc.total == 0) {
-            viewBinding.refreshLayout.E(false);
-            viewBinding.emptyLayout.setVisibility(View.VISIBLE);
-            viewBinding.contentLayout.setVisibility(View.GONE);
-            viewBinding.sortLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.sortLayout.setVisibility(View.GONE);
             return;
         }
         // Fewer rows than the requested 10 means this is the last page.
         if (entity.data.size() < 10) {
-            viewBinding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
 
-        viewBinding.refreshLayout.E(true);
-        viewBinding.emptyLayout.setVisibility(View.GONE);
-        viewBinding.contentLayout.setVisibility(View.VISIBLE);
-        viewBinding.sortLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.sortLayout.setVisibility(View.VISIBLE);
 
         maxPage = entity.pc.maxPages;
 
@@ -220,7 +221,7 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
             adapter.setData(entity);
         } else {
             adapter.addData(entity);
-            viewBinding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -234,7 +235,7 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     }
 
     @Override
-    public void f0(y0.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //刷新，重置排序
         resetSort();
     }
@@ -268,14 +269,14 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     }
 
     @Override
-    public void o0(y0.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Fetches the next page with the current key, so the sort order is kept. No page beyond
         // maxPage is requested.
         if (page < maxPage) {
             page++;
             searchProducts(searchKey);
         } else {
-            viewBinding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -323,76 +324,76 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         switch (type){
             case 0:
                 // app 点击
-                viewBinding.appClickText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                viewBinding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                viewBinding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appClickText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 dayRateSort = 0;
                 passRateSort = 0;
                 applicationSort++;
                 if(applicationSort == 1){
                     searchProducts("application_sort(desc)");
-                    viewBinding.appClickImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.appClickImg.setImageResource(DrawableIds.cashbus_des_img);
                 }else if(applicationSort == 2){
                     searchProducts("application_sort(asc)");
-                    viewBinding.appClickImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.appClickImg.setImageResource(DrawableIds.cashbus_asc_img);
                 }else if(applicationSort == 3){
                     resetSort();
                 }
                 break;
             case 1:
                 // 日息
-                viewBinding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.interestText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                viewBinding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                viewBinding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 applicationSort = 0;
                 passRateSort = 0;
                 dayRateSort++;
                 if(dayRateSort == 1){
                     searchProducts("day_rate(desc)");
-                    viewBinding.interestImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.interestImg.setImageResource(DrawableIds.cashbus_des_img);
 
                 }else if(dayRateSort == 2){
                     searchProducts("day_rate(asc)");
-                    viewBinding.interestImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.interestImg.setImageResource(DrawableIds.cashbus_asc_img);
                 }else if(dayRateSort == 3){
                     resetSort();
                 }
                 break;
             case 2:
                 //通过率
-                viewBinding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.passrateText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                viewBinding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                viewBinding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 applicationSort = 0;
                 dayRateSort = 0;
                 passRateSort++;
                 if(passRateSort == 1){
                     searchProducts("pass_rate_sort(desc)");
-                    viewBinding.passrateImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.passrateImg.setImageResource(DrawableIds.cashbus_des_img);
                 }else if(passRateSort == 2){
                     searchProducts("pass_rate_sort(asc)");
-                    viewBinding.passrateImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.passrateImg.setImageResource(DrawableIds.cashbus_asc_img);
                 }else if(passRateSort == 3){
                     resetSort();
                 }
                 break;
             case 3:
                 //-- 恢复默认
-                viewBinding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                viewBinding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                viewBinding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                viewBinding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appClickText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.appClickImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.interestImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
         }
     }
     
@@ -409,8 +410,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         dayRateSort = 0;
         passRateSort = 0;
 
-        viewBinding.refreshLayout.E(true);
-        viewBinding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
 
         // searchKey was just set to "", so requestProducts sees no key change and keeps the page.
         // That is why page is set to 1 above.
@@ -444,8 +445,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
 
     @Override
     public void onClickListener() {
-        viewBinding.refreshLayout.E(true);
-        viewBinding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         // The key is unchanged, so the page must be reset here for the list to restart at 1.
         page = 1;
         productIds = "";

@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.e_2;
-import b1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import com.privetor.llooaa.adapter.CashBusAppListAdapter;
 import com.privetor.llooaa.adapter.CashBusLabelCheckAdapter;
@@ -42,8 +43,8 @@ import app.util.UiUtils;
  * by loan state from a dropdown of labels.
  */
 public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter, CashbusappLayoutBinding> implements ApplicationCheckView, View.OnClickListener,
-        CashBusAppListAdapter.AppActionListener, e_2, CashBusLabelCheckAdapter.LabelClickListener, View.OnTouchListener,
-        f_2, CashBusTipsDialog.buttonClickListener {
+        CashBusAppListAdapter.AppActionListener, OnRefreshListener, CashBusLabelCheckAdapter.LabelClickListener, View.OnTouchListener,
+        OnLoadMoreListener, CashBusTipsDialog.buttonClickListener {
 
     /**
      * 当前页
@@ -78,9 +79,9 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
         super.initData();
         binding.backBtn.setOnClickListener(this);
         binding.checkState.setOnClickListener(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.stateDropdown.setOnTouchListener(this);
     }
 
@@ -100,9 +101,9 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
         binding.stateRecycler.setLayoutManager(linearLayoutManager1);
         binding.stateRecycler.setAdapter(labelAdapter);
 
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
     }
 
@@ -236,11 +237,11 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
      */
     @Override
     public void showPendingRepay(CashBusPendingAndRepayEntity pendingRepayEntity) {
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (pendingRepayEntity == null) {
@@ -248,27 +249,27 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
         }
         // A zero total shows the empty view and leaves the adapter's old rows in place.
         if (pendingRepayEntity.pc.total == 0) {
-            binding.refreshLayout.E(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.appRecycler.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
         // Fewer rows than the page size of 10 marks this as the last page.
         if(pendingRepayEntity.data.size() < 10){
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         binding.emptyLayout.setVisibility(View.GONE);
         binding.appRecycler.setVisibility(View.VISIBLE);
         maxPages = pendingRepayEntity.pc.maxPages;
         // Page 1 replaces the adapter contents; later pages append to them.
         if (pageIndex == 1) {
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             loanListAdapter.setData(pendingRepayEntity);
         } else {
             loanListAdapter.appendData(pendingRepayEntity);
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -300,7 +301,7 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
      * Pull-to-refresh reloads from page 1.
      */
     @Override
-    public void f0(y0.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -330,8 +331,8 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
 
         pageIndex = 1;
         loanState = status;
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadApplications();
     }
 
@@ -340,12 +341,12 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
      * fetched, and a further pull goes to the else branch.
      */
     @Override
-    public void o0(y0.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (pageIndex < maxPages) {
             pageIndex = pageIndex + 1;
             loadApplications();
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 

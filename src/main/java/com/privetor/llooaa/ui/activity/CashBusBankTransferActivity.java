@@ -12,7 +12,7 @@ import com.privetor.llooaa.entity.CashBusRepaymentEntity;
 import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import com.privetor.llooaa.ui.presenter.CashBusBankTransferPresenter;
 
-import app.helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import app.resources.ColorResources;
 import app.resources.LayoutIds;

@@ -22,7 +22,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 
-import app.helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import app.callback.HomeView;
 

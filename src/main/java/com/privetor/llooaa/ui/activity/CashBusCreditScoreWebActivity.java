@@ -24,6 +24,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import app.util.Logger;
+import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import app.util.UiUtils;
 
 import java.net.URISyntaxException;
@@ -228,7 +229,7 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        UiUtils.setStatusBarColor(this, ColorResources.ColorWhite);
+        CashBusBaseActivity.applyStatusBar(this, ColorResources.ColorWhite);
 
         setContentView(LayoutIds.cashbusactivity_credit_score_web);
 

@@ -96,7 +96,7 @@ public class CashBusLoginActivity extends CashBusBaseActivity<CashBusLoginPresen
                     startActivity(intent);
                 }
             } else {
-                ToastUtils.r(StringIds.input_login_phone_error);
+                ToastUtils.showShort(StringIds.input_login_phone_error);
             }
         });
 

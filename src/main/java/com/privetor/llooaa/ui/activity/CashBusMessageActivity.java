@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.CheckUserView;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.privetor.llooaa.adapter.CashBusMessageListAdapter;
 import com.privetor.llooaa.databinding.CashbusmessageLayoutBinding;
@@ -25,12 +25,12 @@ import app.util.PrefsStore;
 
 import loading.LoadingHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages through messages 10 at a time and reloads the current page whenever the screen resumes.
  */
-public class CashBusMessageActivity extends CashBusBaseActivity<CashBusMessagePresenter, CashbusmessageLayoutBinding> implements MessageView, CheckUserView, CashBusMessageListAdapter.MessageClickListener {
+public class CashBusMessageActivity extends CashBusBaseActivity<CashBusMessagePresenter, CashbusmessageLayoutBinding> implements MessageView, OnLoadMoreListener, CashBusMessageListAdapter.MessageClickListener {
     /**
      * Taken from the server's page count; it stays 0 until the first response, so loading more
      * before that only ends paging.

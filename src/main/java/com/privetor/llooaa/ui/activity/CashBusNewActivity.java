@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b1.e_2;
-import b1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.privetor.llooaa.adapter.CashBusNewProductListAdapter;
 import com.privetor.llooaa.databinding.CashbusnewLayoutBinding;
@@ -33,10 +34,10 @@ import loading.LoadingHelper;
 public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter, CashbusnewLayoutBinding> implements
     ProductSelectView,
     CashBusNewProductListAdapter.ProductClickListener,
-    e_2,
+    OnRefreshListener,
     View.OnClickListener,
     CashBusTipsDialog.buttonClickListener,
-    f_2 {
+    OnLoadMoreListener {
     public CashBusNewProductListAdapter productAdapter;
     public boolean unusedFlagH = true;
     public boolean dayRateAscending = true;
@@ -63,8 +64,8 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
         applicationSortCount = 0;
         dayRateSortCount = 0;
         passRateSortCount = 0;
-        binding.productRefresh.E(true);
-        binding.productRefresh.G(false);
+        binding.productRefresh.setEnableLoadMore(true);
+        binding.productRefresh.setNoMoreData(false);
 
         loadProducts(sortKey);
     }
@@ -182,19 +183,19 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
         productAdapter = new CashBusNewProductListAdapter(this, this);
         binding.productList.setAdapter(productAdapter);
 
-        binding.productRefresh.I(this);
-        binding.productRefresh.H(this);
-        binding.productRefresh.F(true);
+        binding.productRefresh.setOnRefreshListener(this);
+        binding.productRefresh.setOnLoadMoreListener(this);
+        binding.productRefresh.setEnableRefresh(true);
     }
 
     @Override
-    public void o0(y0.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // maxPages starts at 0, so no further page is requested before the first response sets it.
         if (pageIndex < maxPages) {
             pageIndex++;
             loadProducts(sortKey);
         } else {
-            binding.productRefresh.G(true);
+            binding.productRefresh.setNoMoreData(true);
         }
     }
 
@@ -244,7 +245,7 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
      * Pull to refresh drops any column sort and reloads the unsorted list.
      */
     @Override
-    public void f0(y0.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         resetToAllTab();
     }
 
@@ -257,7 +258,7 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
         if (!sortKey.equals(scs)) {
             pageIndex = 1;
             sortKey = scs;
-            binding.productRefresh.G(false);
+            binding.productRefresh.setNoMoreData(false);
         }
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("p", pageIndex);
@@ -301,11 +302,11 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
 
     @Override
     public void showProduct(CashBusProductEntity cashBusProductEntity) {
-        if (binding.productRefresh.z()) {
-            binding.productRefresh.q();
+        if (binding.productRefresh.isRefreshing()) {
+            binding.productRefresh.finishRefresh();
         }
-        if (binding.productRefresh.y()) {
-            binding.productRefresh.l();
+        if (binding.productRefresh.isLoading()) {
+            binding.productRefresh.finishLoadMore();
         }
         // The refresh and load states above are finished first, so a null response still ends
         // them.
@@ -313,16 +314,16 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
             return;
         }
         if (cashBusProductEntity.pc.total == 0) {
-            binding.productRefresh.E(false);
+            binding.productRefresh.setEnableLoadMore(false);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.productHeader.setVisibility(View.GONE);
             binding.productContent.setVisibility(View.GONE);
         } else {
             // A page with fewer than 10 items is taken as the last one.
             if (cashBusProductEntity.data.size() < 10) {
-                binding.productRefresh.G(true);
+                binding.productRefresh.setNoMoreData(true);
             }
-            binding.productRefresh.E(true);
+            binding.productRefresh.setEnableLoadMore(true);
             binding.emptyLayout.setVisibility(View.GONE);
             binding.productContent.setVisibility(View.VISIBLE);
             binding.productHeader.setVisibility(View.VISIBLE);
@@ -340,7 +341,7 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
                 productAdapter.setEntity(cashBusProductEntity);
             } else {
                 productAdapter.appendData(cashBusProductEntity);
-                binding.productRefresh.l();
+                binding.productRefresh.finishLoadMore();
             }
         }
     }
@@ -368,8 +369,8 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
      */
     @Override
     public void onClickListener() {
-        binding.productRefresh.E(true);
-        binding.productRefresh.G(false);
+        binding.productRefresh.setEnableLoadMore(true);
+        binding.productRefresh.setNoMoreData(false);
         pageIndex = 1;
         productIds = "";
         loadProducts(sortKey);
@@ -382,6 +383,6 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 }

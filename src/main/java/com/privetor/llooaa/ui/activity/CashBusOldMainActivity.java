@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.privetor.llooaa.databinding.CashbusactivityMainBinding;
 import com.privetor.llooaa.entity.CashBusUnreadMessageEntity;
 import com.privetor.llooaa.entity.CashBusUpDateAppEntity;
@@ -43,7 +43,7 @@ import permission.PermissionRequester;
 import loading.LoadingHelper;
 
 import guide.GuideFlow;
-import flow.FlowController;
+import step.GuideStep;
 import shape.RoundedShape;
 
 /**
@@ -115,7 +115,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
     }
 
     @Override
-    public void trackPageEnter() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
@@ -125,15 +125,15 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
     }
 
 
-    public final com.qw.curtain.lib.a_2 buildGuideCurtain() {
-        return new com.qw.curtain.lib.a_2(this)
-                .i(findViewById(ResourceIds.item_bottom_2), new RoundedShape(40))
-                .i(findViewById(ResourceIds.item_bottom_3), new RoundedShape(40))
-                .i(findViewById(ResourceIds.item_bottom_4), new RoundedShape(40))
-                .h(findViewById(ResourceIds.item_bottom_2), -5)
-                .h(findViewById(ResourceIds.item_bottom_3), -5)
-                .h(findViewById(ResourceIds.item_bottom_4), -5)
-                .d(LayoutIds.cashbusinfo_know);
+    public final com.qw.curtain.lib.Curtain buildGuideCurtain() {
+        return new com.qw.curtain.lib.Curtain(this)
+                .withShape(findViewById(ResourceIds.item_bottom_2), new RoundedShape(40))
+                .withShape(findViewById(ResourceIds.item_bottom_3), new RoundedShape(40))
+                .withShape(findViewById(ResourceIds.item_bottom_4), new RoundedShape(40))
+                .withPadding(findViewById(ResourceIds.item_bottom_2), -5)
+                .withPadding(findViewById(ResourceIds.item_bottom_3), -5)
+                .withPadding(findViewById(ResourceIds.item_bottom_4), -5)
+                .setTopView(LayoutIds.cashbusinfo_know);
     }
 
     /**
@@ -145,20 +145,20 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         Drawable cashbushome = getResources().getDrawable(DrawableResources.cashbushome);
         // setCompoundDrawables draws with the drawable's own bounds, so each icon needs setBounds
         // first or it has no size.
-        cashbushome.setBounds(0, 0, f_2.a(26), f_2.a(26));
+        cashbushome.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding9.itemBottom1.setCompoundDrawables(null, cashbushome, null, null);
 
         //我要借款
         final Drawable cashbushome1 = getResources().getDrawable(DrawableResources.cashbuspending);
-        cashbushome1.setBounds(0, 0, f_2.a(26), f_2.a(26));
+        cashbushome1.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding9.itemBottom2.setCompoundDrawables(null, cashbushome1, null, null);
 
         final Drawable cashbushome2 = getResources().getDrawable(DrawableResources.cashbusrepayment);
-        cashbushome2.setBounds(0, 0, f_2.a(26), f_2.a(26));
+        cashbushome2.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding9.itemBottom3.setCompoundDrawables(null, cashbushome2, null, null);
 
         final Drawable cashbushome3 = getResources().getDrawable(DrawableResources.cashbusprofile);
-        cashbushome3.setBounds(0, 0, f_2.a(26), f_2.a(26));
+        cashbushome3.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
         binding9.itemBottom4.setCompoundDrawables(null, cashbushome3, null, null);
 
 
@@ -258,11 +258,11 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
                 .create()
                 .start(new GuideFlow.Callback() {
                     @Override
-                    public void onStep(int position, final FlowController holder) {
+                    public void onProcess(int position, final GuideStep holder) {
                         holder.findView(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                holder.close();
+                                holder.finish();
                             }
                         });
                     }
@@ -312,7 +312,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
     public void showUpdate(CashBusUpDateAppEntity entity) {
         // The server version must parse as an int; a non-numeric value throws
         // NumberFormatException here.
-        if (com.blankj.utilcode.util.d_2.a() < Integer.parseInt(entity.getData().getAppVersions())) {
+        if (com.blankj.utilcode.util.AppUtils.getAppVersionCode() < Integer.parseInt(entity.getData().getAppVersions())) {
             CashBusNewVersionDialog cashBusNewVersionDialog = new CashBusNewVersionDialog(this);
 
             cashBusNewVersionDialog.setOnClickAgree(new CashBusNewVersionDialog.OnClickUpdate() {
@@ -474,7 +474,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
     }
 
     @Override
-    public void trackPageLeave() {
+    public void hideLoading() {
         LoadingHelper.hide(this);
     }
 }

@@ -74,7 +74,7 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
         super.initView();
 
         // The presenter reply lands in showPrivacyUrl, which stores the URL in AppConfig.
-        presenter.requestPrivacyUrl(this);
+        presenter.fetchAgreementUrl(this);
 
         this.webView = findViewById(ResourceIds.id_webview);
         this.progress_bar = findViewById(ResourceIds.progressBar);
@@ -190,7 +190,7 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
     }
 
     @Override
-    public void trackPageEnter() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
@@ -333,7 +333,7 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
     }
 
     @Override
-    public void trackPageLeave() {
+    public void hideLoading() {
         LoadingHelper.hide(this);
     }
 

@@ -207,25 +207,25 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
     }
 
     @Override
-    public void onPermissionsSetup() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, String permission, int num) {
+    public void onPermissionResult(int requestCode, String permission, int num) {
         startActivity(new Intent(this, CashBusMainActivity.class));
         finish();
     }
 
     @Override
-    public void onPermissionsGranted() {
+    public void hideLoading() {
         LoadingHelper.hide(this);
     }
 
     public void requestContactPermissions() {
         String message = getResources().getString(StringIds.permission_tishi);
         permissionRequester = new PermissionRequester(this, this, this, true, message);
-        permissionRequester.requestPermissions(300,
+        permissionRequester.request(300,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.CAMERA
         );

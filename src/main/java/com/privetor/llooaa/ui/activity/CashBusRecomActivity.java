@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.CheckUserView;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.privetor.llooaa.adapter.CashBusRecomProductListAdapter;
 import com.privetor.llooaa.databinding.CashbusrecomLayoutBinding;
@@ -31,10 +31,10 @@ import app.util.UiUtils;
 
 import loading.LoadingHelper;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresenter, CashbusrecomLayoutBinding>implements ProductPickView
-        , CashBusRecomProductListAdapter.ProductClickListener, CheckUserView, View.OnClickListener, CashBusTipsDialog.buttonClickListener, LoadMoreListener {
+        , CashBusRecomProductListAdapter.ProductClickListener, OnLoadMoreListener, View.OnClickListener, CashBusTipsDialog.buttonClickListener, OnRefreshListener {
 
     public CashBusRecomProductListAdapter adapter;
     public int page = 1;
@@ -171,7 +171,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         resetList();
     }
 
@@ -200,7 +200,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
 
     // 加载下一页操作
     @Override
-    public void onLoadMore(RefreshView refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (page >= maxPage) {
             ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(true);
         } else {
@@ -324,13 +324,13 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     }
 
     @Override
-    public void onPermissionsSetup() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
 
     @Override
-    public void onPermissionsGranted() {
+    public void hideLoading() {
         LoadingHelper.hide(this);
     }
 }

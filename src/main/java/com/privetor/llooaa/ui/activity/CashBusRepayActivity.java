@@ -64,7 +64,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
         super.initData();
 
 
-        binding10.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding10.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With any backStyle except "backPrevious", the back icon reopens
@@ -79,7 +79,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        binding10.lenderLayout.setOnClickListener(new View.OnClickListener() {
+        binding10.layoutLender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusLoanDetailActivity.class);
@@ -89,7 +89,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        binding10.tryOtherLoansButton.setOnClickListener(new View.OnClickListener() {
+        binding10.btnTryOtherLoans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusMainActivity.class);
@@ -103,7 +103,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        binding10.repayButton.setOnClickListener(new View.OnClickListener() {
+        binding10.btnRepay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // remainAmount is only set in showLoanInfo. Before that, String.valueOf turns the
@@ -112,7 +112,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        binding10.payInPart.setOnClickListener(new View.OnClickListener() {
+        binding10.tvPayInPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusRepayPartActivity.class);
@@ -122,7 +122,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        binding10.questionIcon.setOnClickListener(new View.OnClickListener() {
+        binding10.ivQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click is dropped when UiUtils.isRapidClick() reports one, so repeated taps
@@ -160,23 +160,23 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
         // States not listed in the switch change nothing but the title, and remainAmount is still
         // updated.
         int loanState = responseEntity.getLoanState();
-        binding10.title.setText(responseEntity.getProductName());
+        binding10.tvTitle.setText(responseEntity.getProductName());
         remainAmount = responseEntity.getRemainRepaymentAmount();
 
         switch (loanState) {
             case 1000:
-                binding10.repayLayout.setVisibility(View.GONE);
-                binding10.activityLayout.setVisibility(View.GONE);
-                binding10.endTimeDay.setVisibility(View.GONE);
-                binding10.detailLayout.setVisibility(View.VISIBLE);
-                binding10.receiveAccountTitle.setText(StringIds.receiving_account);
+                binding10.layoutRepay.setVisibility(View.GONE);
+                binding10.layoutActivity.setVisibility(View.GONE);
+                binding10.idEndTimeDay.setVisibility(View.GONE);
+                binding10.layoutDetail.setVisibility(View.VISIBLE);
+                binding10.titleReciveAccount.setText(StringIds.receiving_account);
                 renderRepayInfo(responseEntity);
                 break;
             case 1100:
-                binding10.repayButton.setVisibility(View.GONE);
-                binding10.repayTip.setVisibility(View.GONE);
-                binding10.payInPart.setVisibility(View.GONE);
-                binding10.endTimeDay.setVisibility(View.GONE);
+                binding10.btnRepay.setVisibility(View.GONE);
+                binding10.repayTip1.setVisibility(View.GONE);
+                binding10.tvPayInPart.setVisibility(View.GONE);
+                binding10.idEndTimeDay.setVisibility(View.GONE);
                 // 继续按 1200 处理
             case 1200:
                 // 1100 reaches here by falling through, so this block branches on the state again.
@@ -186,47 +186,47 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
                     updateProgress(0, ColorResources.main);
                 } else if (responseEntity.getLoanState() == 1200 && responseEntity.getRemainRepayDays().equals("0")) {
                     updateProgress(0, ColorResources.main);
-                    binding10.dueDateTitle.setText(StringIds.due_date_three);
+                    binding10.tvDueDateTips.setText(StringIds.due_date_three);
                 } else {
                     // Progress is the share of the term already used, in whole percent. For
                     // example, a term of 14 with 4 days left gives (14 - 4) * 100 / 14 = 71.
                     int loanTerm = Integer.parseInt(responseEntity.getLoanTerm());
                     updateProgress((loanTerm - Integer.parseInt(responseEntity.getRemainRepayDays())) * 100 / loanTerm, ColorResources.c9396A0);
-                    binding10.dueDateTitle.setText(StringIds.due_date_three);
+                    binding10.tvDueDateTips.setText(StringIds.due_date_three);
                 }
 
-                binding10.statusTitle.setTextColor(getResources().getColor(ColorResources.green));
+                binding10.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.green));
                 renderRepayInfo(responseEntity);
 
                 // "0" hides partial repayment. Otherwise the title must hold a comma: the part
                 // before it goes to repayTip and the part after it to the payInPart button.
                 if (responseEntity.getPartialRepayment().equals("0")) {
-                    binding10.repayTip.setVisibility(View.GONE);
-                    binding10.payInPart.setVisibility(View.GONE);
+                    binding10.repayTip1.setVisibility(View.GONE);
+                    binding10.tvPayInPart.setVisibility(View.GONE);
                 } else {
                     String[] amount = responseEntity.getPartialRepaymentTitle().split(",");
-                    binding10.repayTip.setText(amount[0] + " ");
-                    binding10.payInPart.setText(amount[1]);
+                    binding10.repayTip1.setText(amount[0] + " ");
+                    binding10.tvPayInPart.setText(amount[1]);
                 }
                 renderActivityList(responseEntity);
 
                 break;
             case 1300:
-                binding10.dueDateTitle.setText(StringIds.due_date_three);
+                binding10.tvDueDateTips.setText(StringIds.due_date_three);
                 updateProgress(100, ColorResources.fc3e3c);
-                binding10.rootLayout.setBackground(getDrawable(ColorResources.fc3e3c));
-                binding10.statusTitle.setText(responseEntity.getLoanStateStr());
-                binding10.statusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                binding10.endTimeDay.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                binding10.repayBackground.setBackground(getDrawable(DrawableResources.cashbusbg_read_to_white));
+                binding10.layoutRoot.setBackground(getDrawable(ColorResources.fc3e3c));
+                binding10.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding10.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding10.idEndTimeDay.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding10.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_read_to_white));
                 renderRepayInfo(responseEntity);
                 if (responseEntity.getPartialRepayment().equals("0")) {
-                    binding10.repayTip.setVisibility(View.GONE);
-                    binding10.payInPart.setVisibility(View.GONE);
+                    binding10.repayTip1.setVisibility(View.GONE);
+                    binding10.tvPayInPart.setVisibility(View.GONE);
                 } else {
                     String[] amount = responseEntity.getPartialRepaymentTitle().split(",");
-                    binding10.repayTip.setText(amount[0] + " ");
-                    binding10.payInPart.setText(amount[1]);
+                    binding10.repayTip1.setText(amount[0] + " ");
+                    binding10.tvPayInPart.setText(amount[1]);
                 }
                 renderActivityList(responseEntity);
                 break;
@@ -235,46 +235,46 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
                 // 1400 and 1500 share one layout and differ only in the date caption.
                 // renderRepayInfo also shows the settle date for 1500.
                 if (responseEntity.getLoanState() == 1400) {
-                    binding10.dueDateTitle.setText(StringIds.closed_date);
+                    binding10.tvDueDateTips.setText(StringIds.closed_date);
                 } else {
-                    binding10.dueDateTitle.setText(StringIds.cleared_date);
+                    binding10.tvDueDateTips.setText(StringIds.cleared_date);
                 }
                 updateProgress(100, ColorResources.C9498a2);
-                binding10.rootLayout.setBackground(getDrawable(ColorResources.A4A4A4));
-                binding10.repayBackground.setBackground(getDrawable(DrawableIds.cashbus_repay_close_bg));
-                binding10.statusTitle.setText(responseEntity.getLoanStateStr());
-                binding10.statusTitle.setTextColor(getResources().getColor(ColorResources.dsdads));
-                binding10.endTimeDay.setVisibility(View.GONE);
-                binding10.repayLayout.setVisibility(View.GONE);
-                binding10.overdueLayout.setVisibility(View.GONE);
-                binding10.repayBackground.setBackground(getDrawable(DrawableResources.cashbusbg_gray_to_white));
+                binding10.layoutRoot.setBackground(getDrawable(ColorResources.A4A4A4));
+                binding10.imageRepayBg.setBackground(getDrawable(DrawableIds.cashbus_repay_close_bg));
+                binding10.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding10.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.dsdads));
+                binding10.idEndTimeDay.setVisibility(View.GONE);
+                binding10.layoutRepay.setVisibility(View.GONE);
+                binding10.layoutOverdue.setVisibility(View.GONE);
+                binding10.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_gray_to_white));
                 renderRepayInfo(responseEntity);
                 renderActivityList(responseEntity);
                 break;
             case 1002:
-                binding10.statusTitle.setText(responseEntity.getLoanStateStr());
-                binding10.statusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                binding10.statusContent.setVisibility(View.GONE);
-                binding10.refuseStatusTitle.setText(responseEntity.getLoanStateStr());
-                binding10.reviewContent.setText(responseEntity.getLoanTitle());
-                binding10.lastLoadTime.setText(responseEntity.getLoanExpireTitle());
+                binding10.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding10.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding10.tvStatusContent.setVisibility(View.GONE);
+                binding10.idRefuseStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding10.idReviewCon.setText(responseEntity.getLoanTitle());
+                binding10.idLastLoadTime.setText(responseEntity.getLoanExpireTitle());
                 // The try-other-loans button is shown only when reLoan is exactly 1.
                 if (responseEntity.getReLoan() == 1) {
-                    binding10.tryOtherLoansButton.setVisibility(View.VISIBLE);
+                    binding10.btnTryOtherLoans.setVisibility(View.VISIBLE);
                 } else {
-                    binding10.tryOtherLoansButton.setVisibility(View.GONE);
+                    binding10.btnTryOtherLoans.setVisibility(View.GONE);
                 }
-                binding10.amountLayout.setVisibility(View.GONE);
-                binding10.repayLayout.setVisibility(View.GONE);
-                binding10.detailLayout.setVisibility(View.GONE);
-                binding10.bankLayout.setVisibility(View.GONE);
-                binding10.activityLayout.setVisibility(View.GONE);
+                binding10.layoutAmount.setVisibility(View.GONE);
+                binding10.layoutRepay.setVisibility(View.GONE);
+                binding10.layoutDetail.setVisibility(View.GONE);
+                binding10.layoutBank.setVisibility(View.GONE);
+                binding10.layoutActivity.setVisibility(View.GONE);
                 binding10.refuseTopLayout.setVisibility(View.VISIBLE);
-                binding10.contentLayout.setVisibility(View.GONE);
+                binding10.layout.setVisibility(View.GONE);
                 // The refused layout replaces the amount and date values with "-" instead of
                 // calling renderRepayInfo.
-                binding10.loanAmount.setText("-");
-                binding10.dueDate.setText("-");
+                binding10.tvLoanAmount.setText("-");
+                binding10.tvDueDate.setText("-");
                 break;
         }
     }
@@ -295,10 +295,10 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             CashBusLoanActivityAdapter adapter = new CashBusLoanActivityAdapter(this, activityList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding10.recyclerView.setLayoutManager(linearLayoutManager);
-            binding10.recyclerView.setAdapter(adapter);
+            binding10.recyclerview.setLayoutManager(linearLayoutManager);
+            binding10.recyclerview.setAdapter(adapter);
         } else {
-            binding10.activityLayout.setVisibility(View.GONE);
+            binding10.layoutActivity.setVisibility(View.GONE);
         }
 
     }
@@ -309,81 +309,81 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
     public final void renderRepayInfo(CashBusLoanInfoEntity.DataBean responseEntity) {
         // Fills the shared amount, date, fee and account fields. The state-specific visibility is
         // left to showLoanInfo.
-        binding10.statusTitle.setText(responseEntity.getLoanStateStr());
-        binding10.statusContent.setText(responseEntity.getLoanTitle());
-        binding10.loanAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLoanAmount()));
+        binding10.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+        binding10.tvStatusContent.setText(responseEntity.getLoanTitle());
+        binding10.tvLoanAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLoanAmount()));
 
         // Only state 1500 shows the settle date. Every other state shows the due date.
         if (responseEntity.getLoanState() == 1500) {
-            binding10.dueDate.setText(responseEntity.getSettleDate());
+            binding10.tvDueDate.setText(responseEntity.getSettleDate());
         } else {
-            binding10.dueDate.setText(responseEntity.getDueDate());
+            binding10.tvDueDate.setText(responseEntity.getDueDate());
         }
 
-        binding10.loanTerm.setText(responseEntity.getLoanTerm() + getString(StringIds.days));
-        binding10.receivedAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getReceivedAmount()));
+        binding10.tvLoanTerm.setText(responseEntity.getLoanTerm() + getString(StringIds.days));
+        binding10.tvReceivedAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getReceivedAmount()));
 
         if (responseEntity.getLoanState() == 1300) {
             // For 1300 the remaining days come back negative and the minus sign is stripped, so
             // "-3" is shown as 3 overdue days.
-            binding10.endTimeDay.setText(getResources().getString(StringIds.overdue_days, responseEntity.getRemainRepayDays().replace("-", "")));
+            binding10.idEndTimeDay.setText(getResources().getString(StringIds.overdue_days, responseEntity.getRemainRepayDays().replace("-", "")));
         } else if (responseEntity.getRemainRepayDays().equals("0")) {
-            binding10.endTimeDay.setText(StringIds.today_repay);
+            binding10.idEndTimeDay.setText(StringIds.today_repay);
         } else {
-            binding10.endTimeDay.setText(getResources().getString(StringIds.last_days, responseEntity.getRemainRepayDays()));
+            binding10.idEndTimeDay.setText(getResources().getString(StringIds.last_days, responseEntity.getRemainRepayDays()));
         }
 
         binding10.lenderName.setText(responseEntity.getProductInfo().getMerchantName());
-        binding10.bankName.setText(responseEntity.getReceiveBankName());
-        binding10.bankCode.setText(responseEntity.getReceiveBankAccount());
-        binding10.serviceFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getServiceFee()));
+        binding10.tvBankName.setText(responseEntity.getReceiveBankName());
+        binding10.tvBankCode.setText(responseEntity.getReceiveBankAccount());
+        binding10.tvServiceFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getServiceFee()));
 
         // INVISIBLE rather than GONE keeps the tip's space, so the fee rows stay aligned either
         // way.
         if (responseEntity.getServiceFeeType().equals("1")) {
-            binding10.serviceFeeTip.setVisibility(View.VISIBLE);
+            binding10.tvServiceFeeTip.setVisibility(View.VISIBLE);
         } else {
-            binding10.serviceFeeTip.setVisibility(View.INVISIBLE);
+            binding10.tvServiceFeeTip.setVisibility(View.INVISIBLE);
         }
 
-        binding10.interestFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getInterest()));
+        binding10.tvInterestFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getInterest()));
         if (responseEntity.getInterestType().equals("1")) {
-            binding10.interestFeeTip.setVisibility(View.VISIBLE);
+            binding10.tvInterestFeeTip.setVisibility(View.VISIBLE);
         } else {
-            binding10.interestFeeTip.setVisibility(View.INVISIBLE);
+            binding10.tvInterestFeeTip.setVisibility(View.INVISIBLE);
         }
 
 
         // The overdue section appears when either the late fee or the penalty is non-empty. The
         // empty one then has its value and title hidden.
         if (!TextUtils.isEmpty(responseEntity.getLateFee()) || !TextUtils.isEmpty(responseEntity.getPenalty())) {
-            binding10.overdueLayout.setVisibility(View.VISIBLE);
+            binding10.layoutOverdue.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(responseEntity.getLateFee())) {
-                binding10.lateFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLateFee()));
+                binding10.tvLateFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLateFee()));
             } else {
-                binding10.lateFee.setVisibility(View.GONE);
+                binding10.tvLateFee.setVisibility(View.GONE);
                 binding10.lateFeeTitle.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(responseEntity.getPenalty())) {
-                binding10.penalty.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getPenalty()));
+                binding10.tvPenalty.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getPenalty()));
             } else {
-                binding10.penalty.setVisibility(View.GONE);
+                binding10.tvPenalty.setVisibility(View.GONE);
                 binding10.penaltyTitle.setVisibility(View.GONE);
             }
 
         } else {
-            binding10.overdueLayout.setVisibility(View.GONE);
+            binding10.layoutOverdue.setVisibility(View.GONE);
         }
 
         // An empty or null remaining amount hides the amount block instead of formatting an empty
         // value.
         if (!TextUtils.isEmpty(responseEntity.getRemainRepaymentAmount())) {
-            binding10.amountLayout.setVisibility(View.VISIBLE);
-            binding10.repayAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getRemainRepaymentAmount()));
+            binding10.layoutAmount.setVisibility(View.VISIBLE);
+            binding10.tvRepayAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getRemainRepaymentAmount()));
         } else {
-            binding10.amountLayout.setVisibility(View.GONE);
+            binding10.layoutAmount.setVisibility(View.GONE);
         }
     }
 

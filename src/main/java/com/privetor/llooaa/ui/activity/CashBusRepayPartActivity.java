@@ -45,14 +45,14 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     public void initData() {
         super.initData();
 
-        binding11.iconImage.setOnClickListener(new View.OnClickListener() {
+        binding11.sliderThumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding11.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding11.btnPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The same selectedAmount string, for example "1500.0" from
@@ -87,9 +87,9 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     public void showRepayPart(CashBusRepayPartEntity.DataBean responseEntity) {
         if (responseEntity != null) {
             String valueRs = getString(StringIds.unit);
-            binding11.textThree.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
-            binding11.textTwo.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
-            binding11.titleText.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            binding11.tvDollar3.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
+            binding11.tvDollar2.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            binding11.idAmount.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
             // The seek bar works in whole units, so min and max are rounded. For example, 500.4
             // and 2000.6 give 500 and 2001, a range of 1501.
             minAmount = (int) Math.round(responseEntity.getMinRepaymentAmount());
@@ -98,23 +98,23 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
             double minValue = responseEntity.getMinRepaymentAmount();
             int range = maxAmount - minAmount;
             amountStep = Integer.parseInt(responseEntity.getAmountStep());
-            binding11.progressSeekBar.setMax(range);
-            binding11.progressSeekBar.setProgress(maxAmount);
+            binding11.seekbar.setMax(range);
+            binding11.seekbar.setProgress(maxAmount);
             // The initial selection is the exact server maximum, not the rounded maxAmount.
             selectedAmount = maxValue;
 
-            binding11.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            binding11.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Both ends of the bar select the exact server amounts, so rounding never
                     // changes the full or the minimum payment.
                     if (progress == range) {
-                        binding11.titleText.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
+                        binding11.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
                         selectedAmount = maxValue;
                         return;
                     }
                     if (progress == 0) {
-                        binding11.titleText.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(minValue)));
+                        binding11.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(minValue)));
                         selectedAmount = minValue;
                         return;
                     }
@@ -124,10 +124,10 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
                     // steps of 50 above 100 give 250. Anything over maxValue is clamped to it.
                     if (steppedAmount > maxValue) {
                         selectedAmount = maxValue;
-                        binding11.titleText.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
+                        binding11.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
                     } else {
                         selectedAmount = steppedAmount;
-                        binding11.titleText.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(selectedAmount)));
+                        binding11.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(selectedAmount)));
                     }
                 }
 

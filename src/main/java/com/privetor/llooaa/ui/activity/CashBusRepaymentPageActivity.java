@@ -26,7 +26,7 @@ import java.util.Map;
 
 import loading.LoadingHelper;
 
-import util.BitmapUtils;
+import app.util.UiUtils;
 
 /**
  * 常规还款
@@ -161,7 +161,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
         } else {
             // Reached when nothing is selected, or the USSD list is collapsed, or no USSD code was
             // picked.
-            ToastUtils.r(StringIds.select_payment_method);
+            ToastUtils.showShort(StringIds.select_payment_method);
         }
     }
 
@@ -221,7 +221,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
     public void showRepayment(CashBusRepaymentEntity entity) {
         // An empty URL shows a server error. The URL must not be null.
         if (entity.getData().getCardRepayUrl().equals("")) {
-            ToastUtils.s(getResources().getString(StringIds.server_error));
+            ToastUtils.showShort(getResources().getString(StringIds.server_error));
         } else {
             webIntent = new Intent(this, CashBusWebActivity.class);
             webIntent.putExtra("url", entity.getData().getCardRepayUrl());
@@ -257,7 +257,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
             }
         } else if (v.getId() == ResourceIds.bank_btn) {
             //定向转账
-            if (!BitmapUtils.isRapidClick()) {
+            if (!UiUtils.isRapidClick()) {
                 ussdType = "";
                 adapter.uncheckItem(itemIndex);
                 binding.bankCheck.setChecked(true);
@@ -267,7 +267,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
         } else if (v.getId() == ResourceIds.pay_now) {
             skipCorrespondingPage();
         } else if (v.getId() == ResourceIds.back_layout) {
-            if (!BitmapUtils.isRapidClick()) {
+            if (!UiUtils.isRapidClick()) {
                 finish();
             }
         } else if (v.getId() == ResourceIds.iv_question || v.getId() == ResourceIds.tv_question) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.CheckUserView;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.privetor.llooaa.adapter.CashBusHomeProductListAdapter;
 import com.privetor.llooaa.databinding.CashbussearchLayoutBinding;
@@ -21,7 +21,7 @@ import com.privetor.llooaa.ui.presenter.CashBusSearchPagePresenter;
 import app.callback.ProductListView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import util.BitmapUtils;
+import app.util.UiUtils;
 import app.util.PrefsStore;
 
 import java.util.HashMap;
@@ -29,12 +29,12 @@ import java.util.Map;
 
 import loading.LoadingHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 产品搜索页面
  */
-public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPagePresenter, CashbussearchLayoutBinding> implements ProductListView, View.OnClickListener, CashBusHomeProductListAdapter.ProductClickListener, CheckUserView, CashBusTipsDialog.buttonClickListener {
+public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPagePresenter, CashbussearchLayoutBinding> implements ProductListView, View.OnClickListener, CashBusHomeProductListAdapter.ProductClickListener, OnLoadMoreListener, CashBusTipsDialog.buttonClickListener {
     /**
      * Pages start at 1. maxPages is taken from the last server reply.
      */
@@ -61,17 +61,17 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
         binding.productList.setLayoutManager(manager);
         adapter = new CashBusHomeProductListAdapter(this, this);
         binding.productList.setAdapter(adapter);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
     public void initData() {
         super.initData();
         binding.backBtn.setOnClickListener(this);
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -96,9 +96,9 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
         super.onNetworkConnected();
         pageIndex = 1;
         productIds = "";
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         //重置判断是最后一页按钮
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts("");
     }
 
@@ -109,7 +109,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
         if (!keyword.equals(keyword1)) {
             pageIndex = 1;
             keyword = keyword1;
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("p", pageIndex);
@@ -132,7 +132,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
         } else {
             // Fewer than 10 rows means this is the last page, e.g. 7 rows on page 3.
             if (entity.data.size() < 10) {
-                binding.refreshLayout.G(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             binding.emptyLayout.setVisibility(View.GONE);
             binding.productList.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
                 adapter.setData(entity);
             } else {
                 adapter.appendData(entity);
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -158,7 +158,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
     @Override
     public void onProductClick(CashBusProductEntity.DataBean productClickInfo) {
         //访问限制
-        if (BitmapUtils.isRapidClick()) {
+        if (UiUtils.isRapidClick()) {
             return;
         }
         // An empty token means the user is not logged in. Logout in the settings page stores ""
@@ -201,7 +201,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
             pageIndex = pageIndex + 1;
             loadProducts(keyword);
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
 
     }
@@ -209,7 +209,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
     @Override
     public void onClick(View v) {
         if (v.getId() == ResourceIds.back_btn) {
-            if (!BitmapUtils.isRapidClick()) {
+            if (!UiUtils.isRapidClick()) {
                 finish();
                 overridePendingTransition(0, 0);
             }
@@ -260,9 +260,9 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
     @Override
     public void onClickListener() {
         // Dialog button: reload from page 1 with an empty keyword, as on connect.
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         //重置判断是最后一页按钮
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setNoMoreData(false);
         pageIndex = 1;
         productIds = "";
         loadProducts("");

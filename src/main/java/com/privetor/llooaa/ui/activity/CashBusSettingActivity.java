@@ -3,7 +3,7 @@ package com.privetor.llooaa.ui.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.privetor.llooaa.databinding.CashbussettingLayoutBinding;
 import com.privetor.llooaa.entity.CashBusLogOutEntity;
 import com.privetor.llooaa.ui.base.CashBusBaseActivity;
@@ -12,7 +12,7 @@ import com.privetor.llooaa.ui.presenter.CashBusSettingPresenter;
 import app.callback.LogOutView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import util.BitmapUtils;
+import app.util.UiUtils;
 import app.util.PrefsStore;
 
 import loading.LoadingHelper;
@@ -32,7 +32,7 @@ public class CashBusSettingActivity extends CashBusBaseActivity<CashBusSettingPr
     public void onNetworkConnected() {
         super.onNetworkConnected();
         // Version text is shown with a "V" prefix.
-        binding.versionText.setText("V" + d_2.c());
+        binding.versionText.setText("V" + AppUtils.getAppVersionName());
         // userMobile is null if the caller did not pass the extra.
         userMobile = getIntent().getStringExtra("userMobile");
     }
@@ -47,7 +47,7 @@ public class CashBusSettingActivity extends CashBusBaseActivity<CashBusSettingPr
     @Override
     public void onClick(View v) {
         // The rapid-click guard covers both back and logout.
-        if (!BitmapUtils.isRapidClick()) {
+        if (!UiUtils.isRapidClick()) {
             if (v.getId() == ResourceIds.back_layout) {
                 finish();
             } else if (v.getId() == ResourceIds.login_out) {
@@ -80,12 +80,12 @@ public class CashBusSettingActivity extends CashBusBaseActivity<CashBusSettingPr
             PrefsStore.setToken(this, "");
             PrefsStore.setReference(this, "");
             hideLoading();
-            ToastUtils.s("Logout Successful");
+            ToastUtils.showShort("Logout Successful");
             finish();
         } else {
             // On failure the page stays open and shows the server message.
             hideLoading();
-            ToastUtils.s(entity.getMessage());
+            ToastUtils.showShort(entity.getMessage());
         }
     }
 }

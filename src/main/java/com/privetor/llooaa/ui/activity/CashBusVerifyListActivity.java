@@ -24,7 +24,7 @@ import com.privetor.llooaa.ui.activity.personinfo.CashBusWorkInfoActivity;
 import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import com.privetor.llooaa.ui.myview.CashBusConnectDialog;
 import com.privetor.llooaa.ui.presenter.CashBusVerifyListPresenter;
-import com.qw.curtain.lib.a_2;
+import com.qw.curtain.lib.Curtain;
 
 import app.callback.VerifyView;
 import app.resources.DrawableResources;
@@ -206,12 +206,12 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     }
 
     private void showGuideCurtain() {
-        new a_2(this)
-                .f(findViewById(ResourceIds.recyclerview_verify))
-                .d(LayoutIds.cashbusinfo_know3)
-                .c(new a_2.b_2() {
+        new Curtain(this)
+                .with(findViewById(ResourceIds.recyclerview_verify))
+                .setTopView(LayoutIds.cashbusinfo_know3)
+                .setCallBack(new Curtain.CallBack() {
                     @Override
-                    public void b(Guide holder) {
+                    public void onShow(Guide holder) {
                         Guide holder1 = holder;
                         holder.findGuideView(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -223,10 +223,10 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
                     }
 
                     @Override
-                    public void a(Guide holder) {
+                    public void onDismiss(Guide holder) {
 
                     }
-                }).e();
+                }).show();
         PrefsStore.setTipsShow3(this, false);
     }
 

@@ -26,6 +26,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import app.util.Logger;
+import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import app.util.UiUtils;
 
 import java.net.URISyntaxException;
@@ -35,7 +36,7 @@ import java.util.Map;
 public class CashBusWebActivity extends AppCompatActivity {
 
     public TextView titleView;
-    public ImageView doneView;
+    public TextView doneView;
     public CashBusMyWebview webView;
     public String url, title, type;
     public Map headers;
@@ -188,7 +189,7 @@ public class CashBusWebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setStatusBarColor(this, ColorResources.ColorWhite);
+        CashBusBaseActivity.applyStatusBar(this, ColorResources.ColorWhite);
         setContentView(LayoutIds.cashbusactivity_web);
         readIntentExtras();
         initViews();

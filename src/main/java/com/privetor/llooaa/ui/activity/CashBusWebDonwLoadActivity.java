@@ -26,6 +26,7 @@ import app.resources.ResourceIds;
 
 import app.util.Logger;
 import app.util.PrefsStore;
+import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import app.util.UiUtils;
 
 import java.net.URISyntaxException;
@@ -212,7 +213,7 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setStatusBarColor(this, ColorResources.ColorWhite);
+        CashBusBaseActivity.applyStatusBar(this, ColorResources.ColorWhite);
         setContentView(LayoutIds.cashbusactivity_web);
         readIntentExtras();
         initViews();

@@ -20,7 +20,7 @@ import com.privetor.llooaa.receiver.CashBusNetStatusReceiver;
 import com.privetor.llooaa.ui.fragment.CashBusMainActivity;
 import com.privetor.llooaa.ui.myview.CashBusNoNetWorkDialog;
 
-import g0.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.Logger;
 
@@ -82,7 +82,7 @@ public abstract class CashBusBaseActivity<T extends CashBusBasePresenter,B exten
             }
         }
 
-        h.e0(this).b0().Y(true).B();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
 
 
         // 创建并绑定Presenter

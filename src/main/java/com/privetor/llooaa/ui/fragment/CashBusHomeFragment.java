@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.e_2;
-import b1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.privetor.llooaa.CashBusApp;
 import com.privetor.llooaa.adapter.CashBusHomeProductListAdapter;
@@ -48,16 +49,16 @@ import app.callback.MainView;
 import app.util.PrefsStore;
 import app.util.UiUtils;
 
-import q0.a_2;
-import q0.i_2;
+import guide.GuideFlow;
+import guide.GuideUtils;
 
 /**
  * Home screen: paged product list, banner, bell icon and pending-repayment panel, reloaded on
  * show, resume and refresh.
  */
 public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePresenter,CashbusfragmentHomeNewBinding> implements View.OnClickListener, MainView
-        , e_2, CashBusHomeProductListAdapter.ProductClickListener, CashBusTipsDialog.buttonClickListener
-        , f_2 {
+        , OnRefreshListener, CashBusHomeProductListAdapter.ProductClickListener, CashBusTipsDialog.buttonClickListener
+        , OnLoadMoreListener {
 
     public CashBusHomeProductListAdapter productAdapter;
     public List bannerList;
@@ -99,13 +100,13 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         productCount = 0;
         loanCount = 0;
         orderCount = 0;
-        binding.o.E(true);
-        binding.o.G(false);
+        binding.o.setEnableLoadMore(true);
+        binding.o.setNoMoreData(false);
         loadProducts(category, "");
     }
 
     @Override
-    public void f0(y0.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -193,7 +194,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             if (!PrefsStore.getToken(getActivity()).equals("")) {
                 presenter.loadPendingInfo(getActivity());
             } else {
-                if (PrefsStore.isFcmMessage(CashBusApp.app)) {
+                if (PrefsStore.isFcmMessage(CashBusApp.context)) {
                     updateBellIcon(true);
                 } else {
                     updateBellIcon(false);
@@ -218,7 +219,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         }
 
 
-        if (PrefsStore.getToken(CashBusApp.app).equals("")) {
+        if (PrefsStore.getToken(CashBusApp.context).equals("")) {
             updateBellIcon(false);
             binding.t.setVisibility(View.GONE);
         }
@@ -227,13 +228,13 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     }
 
     @Override
-    public void o0(y0.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page is requested only while pageIndex < maxPage.
         if (pageIndex < maxPage) {
             pageIndex++;
             loadProducts(category, productName);
         } else {
-            binding.o.G(true);
+            binding.o.setNoMoreData(true);
         }
     }
 
@@ -247,9 +248,9 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         binding.g.setOnClickListener(this);
         binding.m.setOnClickListener(this);
         binding.i.setOnClickListener(this);
-        binding.o.H(this);
-        binding.o.I(this);
-        binding.o.F(true);
+        binding.o.setOnLoadMoreListener(this);
+        binding.o.setOnRefreshListener(this);
+        binding.o.setEnableRefresh(true);
     }
 
     @Override
@@ -260,9 +261,9 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         binding.n.setLayoutManager(layoutManager);
         productAdapter = new CashBusHomeProductListAdapter(getActivity(), this);
         binding.n.setAdapter(productAdapter);
-        binding.o.E(false);
-        binding.o.a(true);
-        binding.o.D(true);
+        binding.o.setEnableLoadMore(false);
+        binding.o.setEnableLoadMoreWhenContentNotFull(true);
+        binding.o.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -353,11 +354,11 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     public void showProduct(CashBusProductEntity list) {
         // Cleared first so later refreshes work even when this returns early.
         isLoading = false;
-        if (binding.o.z()) {
-            binding.o.q();
+        if (binding.o.isRefreshing()) {
+            binding.o.finishRefresh();
         }
-        if (binding.o.y()) {
-            binding.o.l();
+        if (binding.o.isLoading()) {
+            binding.o.finishLoadMore();
         }
         if (list != null) {
             // A total of 0 shows the empty view and leaves the adapter data and maxPage unchanged.
@@ -371,7 +372,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             // items.
             if (list.data.size() < 10) {
 
-                binding.o.G(true);
+                binding.o.setNoMoreData(true);
             }
 
             binding.j.setVisibility(View.GONE);
@@ -387,7 +388,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             // Later pages append. Page 1 replaces the data and may schedule the guide.
             if (pageIndex != 1) {
                 productAdapter.appendData(list);
-                binding.o.l();
+                binding.o.finishLoadMore();
             } else {
                 productAdapter.setData(list);
 
@@ -409,22 +410,22 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
     private void showGuide() {
         int guideHeight = 0;
-        View view = i_2.a(binding.n, guideHeight);
+        View view = GuideUtils.findItemView(binding.n, guideHeight);
         // Returning here leaves the tips flag set, so the guide is retried on the next page-1
         // load.
         if (view == null) return;
 
-        a_2.b_2 builder = new a_2.b_2().b(1, buildGuideCurtain(view));
+        GuideFlow.Builder builder = new GuideFlow.Builder().with(1, buildGuideCurtain(view));
 
-        builder.a().g(new a_2.c_2() {
+        builder.create().start(new GuideFlow.Callback() {
             @Override
-            public void a(int index, final s0.a_2 controller) {
+            public void onProcess(int index, final step.GuideStep controller) {
                 // 初始化视图控件
-                controller.b(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
+                controller.findView(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        controller.a();
+                        controller.finish();
                     }
                 });
 
@@ -439,10 +440,10 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         PrefsStore.setTipsShow2(getActivity(), false);
     }
 
-    private com.qw.curtain.lib.a_2 buildGuideCurtain(View view) {
-        return new com.qw.curtain.lib.a_2(this)
-                .h(view.findViewById(ResourceIds.item_btn), 20)
-                .d(LayoutIds.cashbusinfo_know2);
+    private com.qw.curtain.lib.Curtain buildGuideCurtain(View view) {
+        return new com.qw.curtain.lib.Curtain(this)
+                .withPadding(view.findViewById(ResourceIds.item_btn), 20)
+                .setTopView(LayoutIds.cashbusinfo_know2);
     }
 
 
@@ -472,8 +473,8 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
     @Override
     public void onClickListener() {
-        binding.o.E(true);
-        binding.o.G(false);
+        binding.o.setEnableLoadMore(true);
+        binding.o.setNoMoreData(false);
         pageIndex = 1;
         productIds = "";
         loadProducts(category, "");
@@ -487,12 +488,12 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         if (!category.equals(categoryCode)) {
             pageIndex = 1;
             category = categoryCode;
-            binding.o.G(false);
+            binding.o.setNoMoreData(false);
         }
         if (!this.productName.equals(productName)) {
             pageIndex = 1;
             this.productName = productName;
-            binding.o.G(false);
+            binding.o.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap();
         map.put("p", pageIndex);

@@ -34,7 +34,7 @@ import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import com.privetor.llooaa.ui.myview.CashBusNewVersionDialog;
 import com.privetor.llooaa.ui.myview.CashBusTipsDialog;
 import com.privetor.llooaa.ui.presenter.CashBusHomePagePresenter;
-import com.qw.curtain.lib.a_2;
+import com.qw.curtain.lib.Curtain;
 
 import app.callback.MainView;
 
@@ -45,22 +45,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import loading.LoadingHelper;
 
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import step.GuideStep;
 
 import app.util.PrefsStore;
 import app.util.UiUtils;
 
-public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePresenter, CashbusmainActivityBinding> implements View.OnClickListener, MainView, RefreshListener, CashBusHomeProductListAdapter.ProductClickListener, CashBusTipsDialog.buttonClickListener, LoadMoreListener {
+public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePresenter, CashbusmainActivityBinding> implements View.OnClickListener, MainView, OnLoadMoreListener, CashBusHomeProductListAdapter.ProductClickListener, CashBusTipsDialog.buttonClickListener, OnRefreshListener {
     public int page = 1;
     public int maxPages = 0;
     public String category = "";
@@ -84,7 +84,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
     }
 
     @Override
-    public void onPresenterAttached() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
@@ -103,9 +103,9 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         super.initData();
         // Registers this activity as the refresh and load-more listener, so onRefresh and
         // onLoadMore fire from this layout.
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CashBusHomeProductListAdapter(this, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         // The help URL arrives later through showHelpUrl. Until then helpUrl stays empty.
         presenter.loadHelpUrl(this);
         binding.leftLayoutImg.setOnClickListener(this);
@@ -183,11 +183,11 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         // Clears the in-flight flag set by refreshList, so the next pull-to-refresh or onResume
         // can load again.
         is_loading = false;
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (data != null) {
@@ -199,7 +199,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
                 // The page size sent in loadProducts is "10", so fewer than 10 rows means this is
                 // the last page.
                 if (data.data.size() < 10) {
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 }
                 binding.emptyView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
                     }
                 } else {
                     adapter.appendData(data);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         }
@@ -237,7 +237,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
     public void showUpdate(CashBusUpDateAppEntity updateEntity) {
         // The server version is parsed with parseInt, so a non-numeric value throws
         // NumberFormatException here. The dialog appears only when the server number is higher.
-        if (com.blankj.utilcode.util.d_2.a() < Integer.parseInt(updateEntity.getData().getAppVersions())) {
+        if (com.blankj.utilcode.util.AppUtils.getAppVersionCode() < Integer.parseInt(updateEntity.getData().getAppVersions())) {
             CashBusNewVersionDialog newVersionDialog = new CashBusNewVersionDialog(this);
             newVersionDialog.setOnClickAgree(new CashBusNewVersionDialog.OnClickUpdate() {
                 @Override
@@ -436,8 +436,8 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         category = "";
         // Clears the shown-id list so page 1 is not sent the ids from the previous round.
         product_ids = "";
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts(category, "");
     }
 
@@ -449,7 +449,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
             page++;
             loadProducts(category, search_key);
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -459,8 +459,8 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
      */
     @Override
     public void onClickListener() {
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         product_ids = "";
         loadProducts(category, "");
@@ -471,13 +471,13 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         if (!category.equals(categoryStr)) {
             page = 1;
             category = categoryStr;
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
 
         if (!search_key.equals(search)) {
             page = 1;
             search_key = search;
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
 
         Map options = new HashMap();
@@ -503,7 +503,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         refreshList();
         // With no token, the bell is reset and the phone text cleared. The unread count is only
         // asked for when logged in.
-        if (PrefsStore.getToken(CashBusApp.instance).equals("")) {
+        if (PrefsStore.getToken(CashBusApp.context).equals("")) {
             updateBellIcon(false);
             binding.phoneText.setText("");
         } else {
@@ -533,8 +533,8 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         if (anchorView == null) {
             return;
         }
-        final a_2 curtain = buildGuideCurtain(anchorView);
-        final GuideFlow flow = new GuideFlow.Builder().add(1, curtain).build();
+        final Curtain curtain = buildGuideCurtain(anchorView);
+        final GuideFlow flow = new GuideFlow.Builder().with(1, curtain).create();
         flow.start(new GuideFlow.Callback() {
             @Override
             public void onFinish() {
@@ -554,10 +554,10 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
         PrefsStore.setTipsShow2(this, false);
     }
 
-    public final a_2 buildGuideCurtain(View anchorView) {
-        return new a_2(this)
-                .h(anchorView.findViewById(R.id.item_btn), 20)
-                .d(R.layout.cashbusinfo_know2);
+    public final Curtain buildGuideCurtain(View anchorView) {
+        return new Curtain(this)
+                .withPadding(anchorView.findViewById(R.id.item_btn), 20)
+                .setTopView(R.layout.cashbusinfo_know2);
     }
 
     public void requestContactsPermission() {

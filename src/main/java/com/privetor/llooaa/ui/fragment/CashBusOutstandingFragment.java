@@ -23,17 +23,17 @@ import app.callback.PendingRepayView;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import loading.LoadingHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.PrefsStore;
 import app.util.UiUtils;
 
-public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutstandingPresenter, CashbusoutstandingLayoutBinding> implements CashBusOutstandingListAdapter.OutstandingActionListener, PendingRepayView, RefreshListener, LoadMoreListener {
+public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutstandingPresenter, CashbusoutstandingLayoutBinding> implements CashBusOutstandingListAdapter.OutstandingActionListener, PendingRepayView, OnLoadMoreListener, OnRefreshListener {
     public int page = 1;
     public int maxPages = 0;
     public CashBusOutstandingListAdapter adapter;
@@ -61,7 +61,7 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
     }
 
     @Override
-    public void onPresenterAttached() {
+    public void showLoading() {
         LoadingHelper.show(this);
     }
 
@@ -73,9 +73,9 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
     @Override
     public void initListener() {
         super.initListener();
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -86,20 +86,20 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
         ejectTabsLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recycler.setLayoutManager(ejectTabsLinearLayoutManager);
         binding.recycler.setAdapter(adapter);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
     public void showPendingRepayments(CashBusPendingAndRepayEntity data) {
         // Refresh and load-more states are finished before the null check, so a null response
         // still stops the spinners.
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (data == null) {
@@ -108,15 +108,15 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
         // With total 0, the empty view replaces the list. maxPages and the adapter are still
         // updated below.
         if (data.pc.total == 0) {
-            binding.refreshLayout.E(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.nestedScrollView.setVisibility(View.GONE);
             binding.noContent.setVisibility(View.VISIBLE);
         } else {
             // Fewer than 10 rows, the page size sent by loadPage, means this is the last page.
             if (data.data.size() < 10) {
-                binding.refreshLayout.G(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.nestedScrollView.setVisibility(View.VISIBLE);
             binding.noContent.setVisibility(View.GONE);
         }
@@ -125,7 +125,7 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
             adapter.setEntity(data);
         } else {
             adapter.appendData(data);
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -182,7 +182,7 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
             page++;
             loadPage();
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -230,8 +230,8 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
      */
     private void refreshList() {
         page = 1;
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadPage();
     }
 

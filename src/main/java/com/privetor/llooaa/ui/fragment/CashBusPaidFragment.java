@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.CheckUserView;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.privetor.llooaa.adapter.CashBusPaidListAdapter;
 import com.privetor.llooaa.databinding.CashbuspaidLayoutBinding;
@@ -23,7 +23,7 @@ import com.privetor.llooaa.ui.presenter.CashBusPaidPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import app.callback.PendingCheckView;
 
@@ -32,7 +32,7 @@ import app.resources.LayoutIds;
 import app.util.PrefsStore;
 import app.util.UiUtils;
 
-import y0.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of loans requested with type "paid", 10 rows per page. Page 1 replaces the list and
@@ -40,7 +40,7 @@ import y0.f_2;
  */
 public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresenter, CashbuspaidLayoutBinding>
         implements PendingCheckView, CashBusPaidListAdapter.PaidActionListener,
-        CheckUserView, LoadMoreListener,
+        OnLoadMoreListener, OnRefreshListener,
         CashBusPaidListAdapter.PaidReapplyListener,
         CashBusTipsDialog.buttonClickListener {
 
@@ -78,27 +78,27 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(adapter);
 
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
-    public void register() {
-        LoadingHelper.register(this);
+    public void showLoading() {
+        LoadingHelper.show(this);
     }
 
     @Override
-    public void unregister() {
-        LoadingHelper.unregister(this);
+    public void hideLoading() {
+        LoadingHelper.hide(this);
     }
 
     @Override
@@ -137,11 +137,11 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
     @Override
     public void showPendingRepay(CashBusPendingAndRepayEntity entity) {
         // These run before the null check, so they also run when the response is null.
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (entity == null) {
@@ -149,14 +149,14 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
         }
 
         if (entity.pc.total == 0) {
-            binding.refreshLayout.E(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.nestedScrollview.setVisibility(View.GONE);
             binding.noContentLayout.setVisibility(View.VISIBLE);
         } else {
             // The request size is 10, so a shorter page is treated as the last one. For example, 7
             // rows on page 1 means nothing follows.
-            if (entity.data.size() < 10) binding.refreshLayout.G(true);
-            binding.refreshLayout.E(true);
+            if (entity.data.size() < 10) binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.nestedScrollview.setVisibility(View.VISIBLE);
             binding.noContentLayout.setVisibility(View.GONE);
         }
@@ -167,14 +167,14 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     private void resetPaging() {
         pageIndex = 1;
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadData();
     }
 
@@ -191,7 +191,7 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         resetPaging();
     }
 
@@ -219,13 +219,13 @@ public class CashBusPaidFragment extends CashBusBaseFragment<CashBusPaidPresente
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With maxPages 3, pages 2 and 3 are requested. A pull at page 3 makes no request.
         if (pageIndex < maxPages) {
             pageIndex = pageIndex + 1;
             loadData();
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 

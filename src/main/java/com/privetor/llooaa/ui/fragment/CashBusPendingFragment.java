@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.CheckUserView;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.privetor.llooaa.adapter.CashBusPendingListAdapter;
 import com.privetor.llooaa.databinding.CashbusfragmentPendingNewBinding;
@@ -22,7 +22,7 @@ import com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import app.callback.PendingRepaymentView;
 
@@ -30,7 +30,7 @@ import app.resources.LayoutIds;
 
 import app.util.UiUtils;
 
-import y0.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Though named a fragment, this extends CashBusBaseActivity. It passes itself as the Context and
@@ -38,8 +38,8 @@ import y0.f_2;
  */
 public class CashBusPendingFragment
         extends CashBusBaseActivity<CashBusPendingPagePresenter, CashbusfragmentPendingNewBinding>
-        implements PendingRepaymentView, CheckUserView,
-        CashBusPendingListAdapter.PendingActionListener, LoadMoreListener,
+        implements PendingRepaymentView, OnLoadMoreListener,
+        CashBusPendingListAdapter.PendingActionListener, OnRefreshListener,
         CashBusTipsDialog.buttonClickListener {
     public CashBusPendingListAdapter adapter;
 
@@ -68,14 +68,14 @@ public class CashBusPendingFragment
     @Override
     public void initData() {
         super.initData();
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The icon only hands off to the refresh layout and calls no load method directly.
-                binding.refreshLayout.j();
+                binding.refreshLayout.autoRefresh();
             }
         });
     }
@@ -89,9 +89,9 @@ public class CashBusPendingFragment
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(adapter);
 
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,13 +104,13 @@ public class CashBusPendingFragment
     }
 
     @Override
-    public void register() {
-        LoadingHelper.register(this);
+    public void showLoading() {
+        LoadingHelper.show(this);
     }
 
     @Override
-    public void unregister() {
-        LoadingHelper.unregister(this);
+    public void hideLoading() {
+        LoadingHelper.hide(this);
     }
 
     @Override
@@ -166,11 +166,11 @@ public class CashBusPendingFragment
     @Override
     public void showPendingRepay(CashBusPendingAndRepayEntity entity) {
         // These run before the null check, so they also run when the response is null.
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         if (entity == null) {
@@ -178,13 +178,13 @@ public class CashBusPendingFragment
         }
 
         if (entity.pc.total == 0) {
-            binding.refreshLayout.E(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.nestedScrollView.setVisibility(View.GONE);
             binding.noContent.setVisibility(View.VISIBLE);
         } else {
             // A page shorter than the request size of 10 is treated as the last one.
-            if (entity.data.size() < 10) binding.refreshLayout.G(true);
-            binding.refreshLayout.E(true);
+            if (entity.data.size() < 10) binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.nestedScrollView.setVisibility(View.VISIBLE);
             binding.noContent.setVisibility(View.GONE);
         }
@@ -196,7 +196,7 @@ public class CashBusPendingFragment
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -206,8 +206,8 @@ public class CashBusPendingFragment
      */
     private void resetPaging() {
         pageIndex = 1;
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadData();
     }
 
@@ -221,18 +221,18 @@ public class CashBusPendingFragment
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         resetPaging();
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With maxPages 2, only page 2 is requested. Further pulls make no request.
         if (pageIndex < maxPages) {
             pageIndex = pageIndex + 1;
             loadData();
         } else {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 

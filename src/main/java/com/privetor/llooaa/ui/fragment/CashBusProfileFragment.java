@@ -19,7 +19,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import app.callback.HelpView;
 
@@ -74,13 +74,13 @@ public class CashBusProfileFragment
     }
 
     @Override
-    public void register() {
-        LoadingHelper.register(this);
+    public void showLoading() {
+        LoadingHelper.show(this);
     }
 
     @Override
-    public void unregister() {
-        LoadingHelper.unregister(this);
+    public void hideLoading() {
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback.EmptyBaseView;
 
-import helper.LoadingHelper;
+import loading.LoadingHelper;
 
 /**
  * Despite the name, this is an activity. It holds two child tabs that are added once and switched
@@ -73,13 +73,13 @@ public class CashBusRepaymentFragment extends
     }
 
     @Override
-    public void register() {
-        LoadingHelper.register(this);
+    public void showLoading() {
+        LoadingHelper.show(this);
     }
 
     @Override
-    public void unregister() {
-        LoadingHelper.unregister(this);
+    public void hideLoading() {
+        LoadingHelper.hide(this);
     }
 
     @Override

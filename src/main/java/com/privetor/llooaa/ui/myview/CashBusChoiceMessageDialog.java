@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.privetor.llooaa.entity.CashBusOptionEntity;
 
 import app.resources.LayoutIds;
@@ -76,7 +76,7 @@ public class CashBusChoiceMessageDialog extends CashBusMainDialog {
         TextView textView = new TextView(mContext);
         textView.setText(bean.getValue());
         textView.setGravity(Gravity.LEFT);
-        textView.setPadding(0, s_2.a(10f), 0, s_2.a(10f));
+        textView.setPadding(0, SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f));
         textView.setTextColor(Color.parseColor("#666666"));
         textView.setTextSize(14);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.privetor.llooaa.entity.CashBusAddressEntity;
 
-import resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import resources.StyleRes;
+import app.resources.StyleIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class CashBusChoiceStateAddress {
     }
 
     public void show() {
-        dialog = new CashBusMyDialog(context, StyleRes.CashBusMyDialog, LayoutRes.cashbusdialog_choice_state_address);
+        dialog = new CashBusMyDialog(context, StyleIds.CashBusMyDialog, LayoutIds.cashbusdialog_choice_state_address);
         dialog.setCancelable(true);
         dialog.show();
 

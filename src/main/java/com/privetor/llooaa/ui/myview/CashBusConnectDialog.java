@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.privetor.llooaa.entity.CashBusProductInfoInfo;
 
-import resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import resources.StyleRes;
+import app.resources.StyleIds;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class CashBusConnectDialog {
         Map<String, String> params = new HashMap<>();
         params.put("productId", productId);
         RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.get("application/json; charset=utf-8"));
-        ApiClient.getService().queryProductInfoXXXXXX(body)
+        ApiClient.getInstance().queryProductInfoXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver() {
                     @Override
@@ -88,7 +88,7 @@ public class CashBusConnectDialog {
                                 UiUtils.showAccountTips(context);
                             } else {
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             // A missing "code" or "message", or any parse failure, is only logged;
@@ -103,9 +103,9 @@ public class CashBusConnectDialog {
         // The Dialog is reused across calls. Its content view is replaced each time, so the
         // listeners bind to the latest data.
         if (null == dialog) {
-            dialog = new Dialog(context, StyleRes.mydialogstyle);
+            dialog = new Dialog(context, StyleIds.mydialogstyle);
         }
-        View view = View.inflate(context, LayoutRes.cashbusdialog_question, null);
+        View view = View.inflate(context, LayoutIds.cashbusdialog_question, null);
         dialog.setCancelable(true);
         dialog.setContentView(view);
         TextView tv_lender_name = view.findViewById(ResourceIds.tv_lender_name);

@@ -8,9 +8,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import resources.StyleRes;
+import app.resources.StyleIds;
 
 /**
  * Message dialog that cannot be cancelled by back or outside taps. It closes only through the
@@ -28,8 +28,8 @@ public class CashBusFailedDialog {
     }
 
     public void show() {
-        final Dialog dialog = new Dialog(mContext, StyleRes.CashBusMyDialog);
-        View view = View.inflate(mContext, LayoutRes.cashbusdialog_failed, null);
+        final Dialog dialog = new Dialog(mContext, StyleIds.CashBusMyDialog);
+        View view = View.inflate(mContext, LayoutIds.cashbusdialog_failed, null);
         dialog.setCancelable(false);
         dialog.setContentView(view);
 

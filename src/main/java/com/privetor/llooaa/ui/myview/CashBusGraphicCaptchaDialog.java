@@ -11,13 +11,13 @@ import android.widget.ImageView;
 
 import com.privetor.llooaa.entity.CashBusCaptchaEntity;
 
-import resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import resources.StyleRes;
+import app.resources.StyleIds;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 /**
  * 图形验证码
@@ -45,7 +45,7 @@ public class CashBusGraphicCaptchaDialog implements View.OnClickListener {
      * width, e.g. 1080 → 972, and loads the first image at once.
      */
     public void show() {
-        dialog = new CashBusMyDialog(context, StyleRes.CashBusMyDialog, LayoutRes.cashbusdialog_graphic_captcha);
+        dialog = new CashBusMyDialog(context, StyleIds.CashBusMyDialog, LayoutIds.cashbusdialog_graphic_captcha);
         dialog.setCancelable(false);
         dialog.show();
 
@@ -71,7 +71,7 @@ public class CashBusGraphicCaptchaDialog implements View.OnClickListener {
      * Requests a captcha image for phone; each response replaces the displayed image.
      */
     private void reqCaptchaXXXXXX() {
-        ApiClient.getService()
+        ApiClient.getInstance()
                 .reqGraphicCodeXXXXXX(phone)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 
-import resources.StyleRes;
+import app.resources.StyleIds;
 
 /**
  * Base for layout-backed dialogs. Subclasses look up their views in initView, which runs after
@@ -26,7 +26,7 @@ public abstract class CashBusMainDialog {
      * Centered at 90% of screen width, e.g. 1080 → 972; view is passed to initView unchanged.
      */
     public void show(Object view) {
-        dialog = new CashBusMyDialog(context, StyleRes.CashBusMyDialog, layout);
+        dialog = new CashBusMyDialog(context, StyleIds.CashBusMyDialog, layout);
         dialog.show();
 
         int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -49,7 +49,7 @@ public abstract class CashBusMainDialog {
      * Anchored to the bottom edge at full screen width.
      */
     public void bottom_show(Object view) {
-        dialog = new CashBusMyDialog(context, StyleRes.CashBusMyDialog, layout);
+        dialog = new CashBusMyDialog(context, StyleIds.CashBusMyDialog, layout);
         dialog.show();
 
         Window window = dialog.getWindow();

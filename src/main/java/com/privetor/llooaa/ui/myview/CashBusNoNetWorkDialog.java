@@ -51,9 +51,9 @@ public class CashBusNoNetWorkDialog {
                reconnect.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
-                       if (!NetworkUtils.c())
+                       if (!NetworkUtils.isConnected())
                        {
-                           ToastUtils.s("No Internet Connection");
+                           ToastUtils.showShort("No Internet Connection");
                        }
                    }
                });

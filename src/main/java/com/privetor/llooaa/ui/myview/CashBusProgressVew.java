@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.resources.ColorResources;
 
@@ -18,7 +18,7 @@ import app.resources.ColorResources;
  * progress is a percentage, 0 to 100.
  */
 public class CashBusProgressVew extends View {
-    float radius = f_2.a(75.0F);
+    float radius = SizeUtils.dp2px(75.0F);
     float progress = 0;
     int color = ColorResources.main;
 
@@ -29,20 +29,20 @@ public class CashBusProgressVew extends View {
 
     public CashBusProgressVew(Context context) {
         super(context, null);
-        paint.setTextSize(f_2.a(13.0F));
+        paint.setTextSize(SizeUtils.dp2px(13.0F));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public CashBusProgressVew(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        paint.setTextSize(f_2.a(13.0F));
+        paint.setTextSize(SizeUtils.dp2px(13.0F));
 
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public CashBusProgressVew(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint.setTextSize(f_2.a(13.0F));
+        paint.setTextSize(SizeUtils.dp2px(13.0F));
 
         paint.setTextAlign(Paint.Align.CENTER);
     }
@@ -64,14 +64,14 @@ public class CashBusProgressVew extends View {
         paint.setColor(getResources().getColor(color));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(f_2.a(4.0F));
+        paint.setStrokeWidth(SizeUtils.dp2px(4.0F));
 
         arcRectF.set(ceterX - radius, ceterY - radius, ceterX + radius, ceterY + radius);
 
         paint2.setColor(getResources().getColor(ColorResources.c9396A0));
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeWidth(f_2.a(4.0F));
+        paint2.setStrokeWidth(SizeUtils.dp2px(4.0F));
         canvas.drawArc(arcRectF, -90, 360, false, paint2);
 
 

@@ -21,9 +21,9 @@ import app.resources.StringIds;
 
 import io.reactivex.disposables.Disposable;
 
-import net.ApiClient;
-import net.ApiObserver;
-import net.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;

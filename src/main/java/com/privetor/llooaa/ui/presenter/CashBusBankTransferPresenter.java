@@ -9,9 +9,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import net.ApiClient;
-import net.ApiObserver;
-import net.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 

@@ -16,9 +16,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +30,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.c0_2;
-import x2.e0_2;
-import x2.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for MainView. Each load method sends one request and passes the parsed result to the
@@ -52,11 +52,11 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
     public void loadHomeBanner(Context context){
         // Only the entity's data value reaches the view. A body that is not JSON, or has no "code"
         // field, throws inside the try and is only logged, so the view gets no call.
-        ApiClient.getApi().homeBannerXXXXXX()
+        ApiClient.getInstance().homeBannerXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG, "result = " + result);
@@ -68,7 +68,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             }else if (code.equals("100401")){
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -92,9 +92,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      */
     public void loadAppUpdate(Context context){
         Map<String, String> paramMap = new HashMap<>();
-        ApiClient.getApi().queryAppUpdateInfoXXXXXX()
+        ApiClient.getInstance().queryAppUpdateInfoXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -106,7 +106,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG,"新版本result = "+ result);
@@ -120,7 +120,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             }else if (code.equals("100401")){
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -134,9 +134,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 获取公告信息
      */
     public void loadAnnouncement(Context context){
-        ApiClient.getApi().getAnnouncementInfoXXXXXX()
+        ApiClient.getInstance().getAnnouncementInfoXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -148,7 +148,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG,"获取公告result = "+ result);
@@ -165,7 +165,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             }else if (code.equals("100401")){
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -183,10 +183,10 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
         Map<String,Object> map=new HashMap<>();
         map.put("noteType",11);
         map.put("content","Apply(产品编号:"+code+")");
-        c0_2 body= c0_2.create(new Gson().toJson(map),x_2.g("application/json; charset=utf-8"));
-        ApiClient.getApi().saveUserNoteLogXXXXXX(body)
+        RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -198,7 +198,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
 
                     }
                 });
@@ -213,10 +213,10 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
         // calls.
         Map<String,Object> map=new HashMap<>();
         map.put("productId",productId);
-        c0_2 parmasBody= c0_2.create(new Gson().toJson(map),x_2.g("application/json; charset=utf-8"));
-        ApiClient.getApi().checkUserXXXXXX(parmasBody)
+        RequestBody parmasBody= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserXXXXXX(parmasBody)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -230,7 +230,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         // Hiding before parsing clears the indicator even when parsing then
                         // throws.
                         view.hideLoading();
@@ -253,7 +253,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             }else if (code.equals("100401")){
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -273,9 +273,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
     public void loadProductPage(final Context context, Map params){
         // params is passed through unchanged. The raw Map type means no key or value type is
         // checked here.
-        ApiClient.getApi().queryProductPageV2XXXXXX(params)
+        ApiClient.getInstance().queryProductPageV2XXXXXX(params)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -289,7 +289,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         // The indicator is hidden before parsing, so a parse exception still
                         // clears it. onComplete then hides it again.
                         view.hideLoading();
@@ -308,7 +308,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                                 UiUtils.showAccountTips(context);
                             }else {
                                 view.showProduct(null);
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -326,9 +326,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 未读信息
      */
     public void loadUnreadMessages(final Context context){
-        ApiClient.getApi().getUnreadMessageXXXXXX()
+        ApiClient.getInstance().getUnreadMessageXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -340,7 +340,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG,"result = "+ result);
@@ -355,7 +355,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                                 view.showUnread(null);
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                         }
@@ -366,9 +366,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 申请中
      */
     public void loadPendingInfo(final Context context){
-        ApiClient.getApi().getPendingInfoXXXXXX()
+        ApiClient.getInstance().getPendingInfoXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -380,7 +380,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG,"result = "+ result);
@@ -395,7 +395,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                                 view.showPending(null);
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());
@@ -407,9 +407,9 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 获取客服帮助页
      */
     public void loadHelpUrl(final Context context){
-        ApiClient.getApi().queryHelpUrlXXXXXX()
+        ApiClient.getInstance().queryHelpUrlXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -421,7 +421,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG,"result = "+ result);
@@ -435,7 +435,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             }else if (code.equals("100401")){
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG,e.toString());

@@ -10,9 +10,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.c0_2;
-import x2.e0_2;
-import x2.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for ProductDetailView. Its methods mirror the same-named ones in
@@ -44,9 +44,9 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
      * 产品列表
      */
     public void loadProductPage(Context context, Map params) {
-        ApiClient.getApi().queryProductPageV2XXXXXX(params)
+        ApiClient.getInstance().queryProductPageV2XXXXXX(params)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>() {
+                .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -58,7 +58,7 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         try {
                             String result = responseBody.string();
                             Logger.logLongMessage(TAG, "result = " + result);
@@ -74,7 +74,7 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                                 UiUtils.showAccountTips(context);
                             } else {
                                 view.showProductInfo(null);
-                                ToastUtils.s(jsonObject.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -91,10 +91,10 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
         Map<String,Object> map=new HashMap<>();
         map.put("noteType",11);
         map.put("content","Apply(产品编号:"+code+")");
-        c0_2 body= c0_2.create(new Gson().toJson(map),x_2.g("application/json; charset=utf-8"));
-        ApiClient.getApi().saveUserNoteLogXXXXXX(body)
+        RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>(){
+                .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -106,7 +106,7 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
 
                     }
                 });
@@ -118,10 +118,10 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
     public void checkUser(final Context context, final String productId) {
         Map<String, Object> map = new HashMap<>();
         map.put("productId", productId);
-        c0_2 parmasBody = c0_2.create(new Gson().toJson(map), x_2.g("application/json; charset=utf-8"));
-        ApiClient.getApi().checkUserXXXXXX(parmasBody)
+        RequestBody parmasBody = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserXXXXXX(parmasBody)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<e0_2>() {
+                .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -135,7 +135,7 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                     }
 
                     @Override
-                    public void onNext(final e0_2 responseBody) {
+                    public void onNext(final ResponseBody responseBody) {
                         // Hiding before parsing clears the indicator even if parsing throws.
                         // onComplete or onError hides it again.
                         view.hideLoading();
@@ -157,7 +157,7 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

@@ -10,9 +10,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.RequestBody;
-import x2.ResponseBody;
-import x2.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for the outstanding-repayment screen. Each request reports back only through the
@@ -45,7 +45,7 @@ public class CashBusOutstandingPresenter extends CashBusBasePresenter<PendingRep
      * only logged and the view gets no list callback.
      */
     public void queryLoanPage(final Context context, Map par) {
-        ApiClient.getService().queryLoanPageV2XXXXXX(par)
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(par)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -78,7 +78,7 @@ public class CashBusOutstandingPresenter extends CashBusBasePresenter<PendingRep
                                 UiUtils.showAccountTips(context);
                             } else {
                                 view.showPendingRepayments(null);
-                                ToastUtils.s(json.getString("message"));
+                                ToastUtils.showShort(json.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -107,8 +107,8 @@ public class CashBusOutstandingPresenter extends CashBusBasePresenter<PendingRep
         HashMap map = new HashMap();
         map.put("loanSn", loanSn);
         map.put("repayAmount", repayAmount);
-        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().checkRepaymentXXXXXX(body)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkRepaymentXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -134,7 +134,7 @@ public class CashBusOutstandingPresenter extends CashBusBasePresenter<PendingRep
                                 // the view no callback.
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.s(json.getString("message"));
+                                ToastUtils.showShort(json.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

@@ -10,9 +10,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.RequestBody;
-import x2.ResponseBody;
-import x2.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for the paid-loans screen. Its loan-page flow matches CashBusOutstandingPresenter's,
@@ -40,7 +40,7 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
     }
 
     public void queryLoanPage(final Context context, Map par) {
-        ApiClient.getService().queryLoanPageV2XXXXXX(par)
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(par)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -66,7 +66,7 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
                                 UiUtils.showAccountTips(context);
                             } else {
                                 view.showPendingRepay(null);
-                                ToastUtils.s(json.getString("message"));
+                                ToastUtils.showShort(json.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -94,8 +94,8 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
     public void checkUser(final Context context, final String productId) {
         HashMap map = new HashMap();
         map.put("productId", productId);
-        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().checkUserXXXXXX(body)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -128,7 +128,7 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
                                 // account tip.
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -160,8 +160,8 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
         // productId is concatenated as given; productId "12" puts "12" just before the closing
         // parenthesis.
         map.put("content", "Re-Apply(产品编号:" + productId + ")");
-        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().saveUserNoteLogXXXXXX(body)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

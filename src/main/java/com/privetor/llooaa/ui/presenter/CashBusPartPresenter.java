@@ -10,9 +10,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 
@@ -23,9 +23,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.RequestBody;
-import x2.ResponseBody;
-import x2.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for the partial-repayment screen, reporting through RepayPartView.
@@ -45,8 +45,8 @@ public class CashBusPartPresenter extends CashBusBasePresenter<RepayPartView> {
         HashMap map = new HashMap();
         map.put("loanSn", loanSn);
         RequestBody body = RequestBody.create(new Gson().toJson(map),
-                MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().queryPartialRepaymentInfoXXXXXX(body)
+                MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().queryPartialRepaymentInfoXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -72,7 +72,7 @@ public class CashBusPartPresenter extends CashBusBasePresenter<RepayPartView> {
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.s(json.getString("message"));
+                                ToastUtils.showShort(json.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -99,8 +99,8 @@ public class CashBusPartPresenter extends CashBusBasePresenter<RepayPartView> {
         HashMap map = new HashMap();
         map.put("loanSn", loanSn);
         map.put("repayAmount", repayAmount);
-        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().checkRepaymentXXXXXX(body)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkRepaymentXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -129,7 +129,7 @@ public class CashBusPartPresenter extends CashBusBasePresenter<RepayPartView> {
                                 // This branch and the fallback toast give the view no callback.
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.s(json.getString("message"));
+                                ToastUtils.showShort(json.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -160,8 +160,8 @@ public class CashBusPartPresenter extends CashBusBasePresenter<RepayPartView> {
         map.put("noteType", 36);
         // amount is embedded verbatim: amount "300" makes the content end in "300)".
         map.put("content", "部分还款(金额:" + amount + ")");
-        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().saveUserNoteLogXXXXXX(body)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

@@ -10,9 +10,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.c0_2;
-import x2.e0_2;
-import x2.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for the pending-repayment page. Every response is branched on its "code" field:
@@ -45,9 +45,9 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
         Map<String, String> paramsMap = new HashMap();
         paramsMap.put("productId",productId);
         // The map is sent as a JSON body, so a productId of "7" goes out as {"productId":"7"}.
-        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(paramsMap), MediaType.get("application/json; charset=utf-8"));
 
-        ApiClient.getInstance().checkUserXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().checkUserXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -55,7 +55,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // Loading is hidden here and again in onComplete, so hideLoading must tolerate
                 // being called twice.
                 view.hideLoading();
@@ -78,7 +78,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                     } else if (code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     } else {
-                        ToastUtils.s(message);
+                        ToastUtils.showShort(message);
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, e.toString());
@@ -100,7 +100,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
     }
 
     public void queryLoanPage(Context context,Map<String, String> paramsMap){
-        ApiClient.getInstance().queryLoanPageV2XXXXXX(paramsMap).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(paramsMap).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -108,7 +108,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
@@ -125,7 +125,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                         UiUtils.showAccountTips(context);
                     }else {
                         view.showPendingRepay(null);
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     // Parse errors are only logged, and the view is left as it was.

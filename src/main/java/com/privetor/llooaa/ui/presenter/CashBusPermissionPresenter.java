@@ -9,9 +9,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import app.callback.PrivacyView;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Fetches the privacy agreement URL. Unlike the other requests that show loading, this one never
@@ -35,14 +35,14 @@ public class CashBusPermissionPresenter extends CashBusBasePresenter<PrivacyView
     }
 
     public void fetchAgreementUrl(Context context) {
-        ApiClient.getInstance().getAgreementUrlXXXXXX().compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().getAgreementUrlXXXXXX().compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPermissionPresenter.TAG, "result = " + result);
@@ -57,7 +57,7 @@ public class CashBusPermissionPresenter extends CashBusBasePresenter<PrivacyView
                         // Any code other than "100200" or "100401" shows the server message as a
                         // toast. If "message" is absent, the lookup throws and the error is only
                         // logged.
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     // The user sees nothing when the body cannot be parsed.

@@ -12,9 +12,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +26,9 @@ import org.json.JSONObject;
 import app.util.Logger;
 import app.util.UiUtils;
 
-import x2.c0_2;
-import x2.e0_2;
-import x2.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter for the personal info form. It loads element options, saves the form, fetches user
@@ -47,7 +47,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
         // The options for all four elements come back from one request, so adding a field means
         // extending this comma-separated string.
         ApiClient.getInstance().getPersonalInfoElementXXXXXX("maritalStatus,childrenNumber,educationLevel,gender")
-                .compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Like fetchUserInfo, this request shows no loading indicator, so a slow response
@@ -56,7 +56,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
@@ -68,7 +68,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
@@ -90,9 +90,9 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
     public void saveUserInfo(Context context, Map<String, String> paramsMap) {
         // The map is serialized as it stands, so the caller decides every key. A map of {"k":"v"}
         // goes out as exactly that JSON.
-        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(paramsMap), MediaType.get("application/json; charset=utf-8"));
 
-        ApiClient.getInstance().saveUserInfoXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().saveUserInfoXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -100,7 +100,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // hideLoading runs here and again in onComplete, so it must tolerate repeated
                 // calls.
                 view.hideLoading();
@@ -118,7 +118,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     }else {
                         // A missing "message" here throws inside the try and is only logged, so
                         // the dialog stays open with no feedback.
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
@@ -143,16 +143,16 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
         Map<String, String> paramsMap = new HashMap<>();
         // productId is the only field sent with this request.
         paramsMap.put("productId",productId);
-        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(paramsMap), MediaType.get("application/json; charset=utf-8"));
 
-        ApiClient.getInstance().getUserInfoXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().getUserInfoXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
@@ -166,7 +166,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
@@ -186,9 +186,9 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
     }
 
     public void uploadIdCardImage(Context context,Map<String, String> paramsMap) {
-        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(paramsMap), MediaType.get("application/json; charset=utf-8"));
 
-        ApiClient.getInstance().uploadIdCardImgXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().uploadIdCardImgXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -196,7 +196,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
@@ -211,7 +211,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     // Loading has already been hidden above, so a parse failure ends the upload
@@ -237,9 +237,9 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
     }
 
     public void uploadFaceImage(Context context,Map<String, String> paramsMap) {
-        c0_2 requestBody = c0_2.create(new Gson().toJson(paramsMap), x_2.g("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(paramsMap), MediaType.get("application/json; charset=utf-8"));
 
-        ApiClient.getInstance().uploadFaceImgXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<e0_2>() {
+        ApiClient.getInstance().uploadFaceImgXXXXXX(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
@@ -247,7 +247,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             }
 
             @Override
-            public void onNext(e0_2 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
@@ -260,7 +260,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
-                        ToastUtils.s(jsonObject.getString("message"));
+                        ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());

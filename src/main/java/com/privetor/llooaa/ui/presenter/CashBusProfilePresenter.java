@@ -68,7 +68,7 @@ public class CashBusProfilePresenter extends CashBusBasePresenter<HelpView> {
                                 // "message" is read only on this branch, so a response without it
                                 // fails only when the code is neither of the two above.
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusProfilePresenter.TAG,e.toString());
@@ -91,7 +91,7 @@ public class CashBusProfilePresenter extends CashBusBasePresenter<HelpView> {
         Map<String,Object> params = new HashMap<>();
         // An empty map serializes to "{}", so this request always posts an empty JSON object.
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
 
         ApiClient.getInstance().getUserInfoXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -115,7 +115,7 @@ public class CashBusProfilePresenter extends CashBusBasePresenter<HelpView> {
                                 UiUtils.showAccountTips(context);
                             }else {
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusProfilePresenter.TAG,e.toString());

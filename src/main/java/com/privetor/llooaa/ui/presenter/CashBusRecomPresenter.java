@@ -67,7 +67,7 @@ public class CashBusRecomPresenter extends CashBusBasePresenter<ProductPickView>
                             }else {
                                 view.showProduct(null);
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusRecomPresenter.TAG,e.toString());
@@ -90,7 +90,7 @@ public class CashBusRecomPresenter extends CashBusBasePresenter<ProductPickView>
         Map<String,Object> params = new HashMap<>();
         params.put("productId",productId);
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
 
         ApiClient.getInstance().checkUserXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -127,7 +127,7 @@ public class CashBusRecomPresenter extends CashBusBasePresenter<ProductPickView>
                                 // This branch and the toast branch never call showCheckUser.
                                 UiUtils.showAccountTips(context);
                             }else {
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusRecomPresenter.TAG,e.toString());
@@ -156,7 +156,7 @@ public class CashBusRecomPresenter extends CashBusBasePresenter<ProductPickView>
         params.put("content","Re-Apply(产品编号:"+productId+")");
 
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
 
         ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())

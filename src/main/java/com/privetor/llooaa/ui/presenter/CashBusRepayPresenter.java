@@ -42,7 +42,7 @@ public class CashBusRepayPresenter extends CashBusBasePresenter<LoanInfoView> {
         // which leaves "{}".
         params.put("loanSn",loanSn);
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().queryLoanInfoXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
@@ -71,7 +71,7 @@ public class CashBusRepayPresenter extends CashBusBasePresenter<LoanInfoView> {
                                 UiUtils.showAccountTips(context);
                             }else {
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusRepayPresenter.TAG,e.toString());
@@ -100,7 +100,7 @@ public class CashBusRepayPresenter extends CashBusBasePresenter<LoanInfoView> {
         params.put("repayAmount",repayAmount);
 
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().checkRepaymentXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
@@ -127,7 +127,7 @@ public class CashBusRepayPresenter extends CashBusBasePresenter<LoanInfoView> {
                                 UiUtils.showAccountTips(context);
                             }else {
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusRepayPresenter.TAG,e.toString());

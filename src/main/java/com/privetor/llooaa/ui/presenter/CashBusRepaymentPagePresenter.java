@@ -40,7 +40,7 @@ public class CashBusRepaymentPagePresenter extends CashBusBasePresenter<Repaymen
         params.put("loanSn",loanSn);
 
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().queryRepaymentMethodXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
@@ -66,7 +66,7 @@ public class CashBusRepaymentPagePresenter extends CashBusBasePresenter<Repaymen
                                 UiUtils.showAccountTips(context);
                             }else {
                                 String message = jsonObject.getString("message");
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(CashBusRepaymentPagePresenter.TAG,e.toString());
@@ -93,7 +93,7 @@ public class CashBusRepaymentPagePresenter extends CashBusBasePresenter<Repaymen
      */
     public void submitRepayment(final Context context,HashMap<String,Object> params){
         String content = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(content,MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(content,MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().repaymentXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
@@ -125,7 +125,7 @@ public class CashBusRepaymentPagePresenter extends CashBusBasePresenter<Repaymen
                                 // Here, unlike the other requests, the failure reaches the view as
                                 // well as the toast.
                                 view.showFailure(message);
-                                ToastUtils.s(message);
+                                ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
                             // A parse failure calls neither showRepayment nor showFailure.

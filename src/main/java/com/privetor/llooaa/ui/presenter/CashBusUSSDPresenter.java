@@ -13,9 +13,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiClient;
-import api.ApiObserver;
-import api.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 
@@ -43,8 +43,8 @@ public class CashBusUSSDPresenter extends CashBusBasePresenter<RepaymentInfoView
     public void submitRepayment(final Context context, HashMap map) {
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().repaymentXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().repaymentXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -68,7 +68,7 @@ public class CashBusUSSDPresenter extends CashBusBasePresenter<RepaymentInfoView
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             // A missing "code" or "message" field also lands here. The view is not

@@ -14,9 +14,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiClient;
-import api.ApiObserver;
-import api.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 
@@ -48,8 +48,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
         map.put("productId", productId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().checkUserFillInfoStateXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserFillInfoStateXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -75,7 +75,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             } else {
                                 // getString throws when "message" is absent. The catch then
                                 // suppresses the toast as well.
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -108,8 +108,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
         map.put("productId", productId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().loadVerifyListXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().loadVerifyListXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -131,7 +131,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             // Parse and mapping failures alike end here. The user sees no message,
@@ -169,8 +169,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
         map.put("productId", productId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().queryProductInfoXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().queryProductInfoXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -189,7 +189,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

@@ -14,9 +14,9 @@ import com.privetor.llooaa.ui.base.CashBusBasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import api.ApiClient;
-import api.ApiObserver;
-import api.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
     public void loadWorkElements(final Context context) {
         // Adding or removing a group means editing this list. Names are separated by commas with
         // no spaces.
-        ApiClient.getService().getWorkElementEntityXXXXXX("employmentStatus,employmentPeriod,payday")
+        ApiClient.getInstance().getWorkElementEntityXXXXXX("employmentStatus,employmentPeriod,payday")
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -64,7 +64,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -95,8 +95,8 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
     public void saveUserInfo(final Context context, Map map) {
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().saveUserInfoXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().saveUserInfoXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -119,7 +119,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -156,8 +156,8 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
         map.put("productId", productId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(json, MediaType.g("application/json; charset=utf-8"));
-        ApiClient.getService().getUserInfoXXXXXX(body)
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().getUserInfoXXXXXX(body)
                 .compose(RxSchedulers.<ResponseBody>applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
@@ -178,7 +178,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.s(rs.getString("message"));
+                                ToastUtils.showShort(rs.getString("message"));
                             }
                         } catch (Exception e) {
                             // A missing "code" or "message" field ends here as well, so the user

@@ -39,16 +39,16 @@ import com.privetor.llooaa.ui.myview.CashBusPwdEditText;
 import com.privetor.llooaa.ui.presenter.CashBusBankInfoPresenter;
 
 import app.callback.AccountView;
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.net.ApiClient;
+import app.net.ApiObserver;
+import app.net.RxSchedulers;
 import app.resources.ColorResources;
 import app.resources.DrawableResources;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.resources.StyleIds;
-import view.LoadingHelper;
+import loading.LoadingHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -320,7 +320,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     @Override
     public void showNotice(String s) {
         // Marks the BVN box as the field in error before the failure dialog is shown.
-        binding.fboxesBvn.showError("", false);
+        binding.fboxesBvn.setError("", false);
         new CashBusFailedDialog(this, s).show();
     }
 
@@ -416,37 +416,37 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
 
     public final boolean validateInput() {
         if (TextUtils.isEmpty(binding.etBvn.getText().toString().trim())) {
-            binding.fboxesBvn.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_bvn));
+            binding.fboxesBvn.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_bvn));
             return false;
         }
         // The checks run in order and the first failure returns false, so only one error toast
         // shows. The BVN must be at least 11 trimmed characters and start with "22".
         if (binding.etBvn.getText().toString().trim().length() < 11) {
-            binding.fboxesBvn.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_error_bvn));
+            binding.fboxesBvn.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_error_bvn));
             return false;
         }
         if (binding.etBvn.getText().toString().trim().length() < 11 || !binding.etBvn.getText().toString().trim().startsWith("22")) {
-            binding.fboxesBvn.showError("", false);
-            ToastUtils.s("Please enter a valid 11-digit BVN starting with 22.");
+            binding.fboxesBvn.setError("", false);
+            ToastUtils.showShort("Please enter a valid 11-digit BVN starting with 22.");
             return false;
         }
         if (TextUtils.isEmpty(binding.etBankName.getText().toString().trim())) {
-            binding.fboxesBankName.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_bankname));
+            binding.fboxesBankName.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_bankname));
             return false;
         }
         if (TextUtils.isEmpty(binding.etBankAccountNum.getText().toString().trim())) {
-            binding.fboxesBankAccountNum.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_banknum));
+            binding.fboxesBankAccountNum.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_banknum));
             return false;
         }
         // Reads state set by showBankInfo. When both flags are "1", all four repayment fields must
         // be non-empty.
         if (bindState.equals("1") && requiredState.equals("1")) {
             if (TextUtils.isEmpty(repayAuthCode) || TextUtils.isEmpty(repayBankName) || TextUtils.isEmpty(repayBankAccount) || TextUtils.isEmpty(repayBankLogo)) {
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_repaybanknum));
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_repaybanknum));
                 return false;
             }
         }
@@ -672,7 +672,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 params.put("mobile", temp);
                 params.put("verifyType", CashBusBankInfoActivity.this.verifyType);
                 params.put("verifyCode", verifyCode);
-                ApiClient.getService().checkBVNMobileVerifyCodeXXXXXX(params)
+                ApiClient.getInstance().checkBVNMobileVerifyCodeXXXXXX(params)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new ApiObserver() {
                             @Override
@@ -688,7 +688,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                                     dialog.dismiss();
                                     submitBankInfo();
                                 } else if (cashBusBVNMobileVerifyCodeEntity.getCode().equals("100500")) {
-                                    ToastUtils.s(cashBusBVNMobileVerifyCodeEntity.getMessage());
+                                    ToastUtils.showShort(cashBusBVNMobileVerifyCodeEntity.getMessage());
                                 }
                             }
 

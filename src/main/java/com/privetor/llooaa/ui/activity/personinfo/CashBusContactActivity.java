@@ -93,7 +93,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
             @Override
             public void onClick(View view) {
                 // pickTarget is set before the permission check. If the permission has to be
-                // requested first, onPermissionsResult opens the picker with this code, and the
+                // requested first, onPermissionResult opens the picker with this code, and the
                 // result still fills the family fields.
                 pickTarget = REQUEST_CONTACT_FAMILY;
                 if (PermissionUtils.isGranted(Manifest.permission.READ_CONTACTS)) {
@@ -244,56 +244,56 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
      */
     private boolean validateInputs() {
         if (TextUtils.isEmpty(binding.etWhatsapp.getText().toString())) {
-            binding.layoutWhatsapp.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_home_whatsapp_detail));
+            binding.layoutWhatsapp.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_home_whatsapp_detail));
             return false;
         }
         if (TextUtils.isEmpty(binding.etFamilyRelation.getText().toString().trim())) {
-            binding.layoutFamilyRelation.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_family_relationship));
+            binding.layoutFamilyRelation.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_family_relationship));
             return false;
         }
         if (TextUtils.isEmpty(binding.etFamilyName.getText().toString().trim())) {
-            binding.layoutFamilyName.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_family));
+            binding.layoutFamilyName.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_family));
             return false;
         }
         if (TextUtils.isEmpty(binding.etFamilyPhone.getText().toString().trim())) {
-            binding.layoutFamilyPhone.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_family));
+            binding.layoutFamilyPhone.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_family));
             return false;
         }
         if (TextUtils.isEmpty(binding.etOtherRelation.getText().toString())) {
-            binding.layoutOtherRelation.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_other_relationship));
+            binding.layoutOtherRelation.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_other_relationship));
             return false;
         }
         if (TextUtils.isEmpty(binding.etOtherName.getText().toString())) {
-            binding.layoutOtherName.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_other));
+            binding.layoutOtherName.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_other));
             return false;
         }
         if (TextUtils.isEmpty(binding.etOtherPhone.getText().toString())) {
-            binding.layoutOtherPhone.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_other));
+            binding.layoutOtherPhone.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_other));
             return false;
         }
         if (TextUtils.isEmpty(binding.etHomeAddress.getText().toString())) {
-            binding.layoutHomeAddress.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_home_address));
+            binding.layoutHomeAddress.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_home_address));
             return false;
         }
         if (TextUtils.isEmpty(binding.etHomeDetail.getText().toString())) {
-            binding.layoutHomeDetail.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_no_home_address_detail));
+            binding.layoutHomeDetail.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_home_address_detail));
             return false;
         }
         // The two phones are compared as exact, untrimmed strings. "123 456" and "123456" count as
         // different contacts.
         if (binding.etFamilyPhone.getText().toString().equals(binding.etOtherPhone.getText().toString())) {
-            binding.layoutFamilyPhone.setInputState("", false);
-            binding.layoutOtherPhone.setInputState("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_msg_same_contact));
+            binding.layoutFamilyPhone.setError("", false);
+            binding.layoutOtherPhone.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_msg_same_contact));
             return false;
         }
         return true;
@@ -327,25 +327,25 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
             permissionHelper = new PermissionRequester(this, this, this, true, rationaleContacts);
         }
         // A request already in progress is left alone rather than restarted.
-        if (permissionHelper.isRequesting()) {
+        if (permissionHelper.isShowing()) {
             return;
         }
-        permissionHelper.requestPermission(REQUEST_PERMISSION_GO_CONTACT, Manifest.permission.READ_CONTACTS);
+        permissionHelper.request(REQUEST_PERMISSION_GO_CONTACT, Manifest.permission.READ_CONTACTS);
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String perm, int result) {
+    public void onPermissionResult(int requestCode, String perm, int result) {
         if (requestCode == REQUEST_PERMISSION_GO_CONTACT) {
             if (result == 1) {
                 if (permissionHelper != null) {
-                    permissionHelper.dismissRationale();
+                    permissionHelper.dismiss();
                     // This picker uses pickTarget rather than a fixed code. A grant therefore
                     // fills whichever pair of fields (family or other) was tapped before the
                     // prompt.
                     startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), pickTarget);
                 }
             }
-            // result 2 asks again straight away. The isRequesting guard in
+            // result 2 asks again straight away. The isShowing guard in
             // requestContactsPermission is what keeps this from stacking a second request while
             // one is still showing.
             if (result == 2) {
@@ -486,7 +486,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     public String cityTitle;

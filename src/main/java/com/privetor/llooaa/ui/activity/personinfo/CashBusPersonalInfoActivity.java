@@ -137,51 +137,51 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         // ticked, while a face image is always needed.
         if (!binding19.idCheckYes.isChecked()&&!binding19.idCheckNo.isChecked()){
             binding19.tvTip.setVisibility(View.VISIBLE);
-            binding19.idScrollView.fullScroll(ScrollView.FOCUS_UP);
+            binding19.idScrollview.fullScroll(ScrollView.FOCUS_UP);
             binding19.tvTip.requestFocus();
             return false;
         }
         if (TextUtils.isEmpty(binding19.etFirstName.getText().toString().trim())) {
-            binding19.fboxesFirstName.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_first_name));
+            binding19.fboxesFirstName.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_first_name));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etLastName.getText().toString().trim())) {
-            binding19.fboxesLastName.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_last_name));
+            binding19.fboxesLastName.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_last_name));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etDataOfBirth.getText().toString().trim())) {
-            binding19.fboxesDataOfBirth.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_birth));
+            binding19.fboxesDataOfBirth.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_birth));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etGender.getText().toString().trim())) {
-            binding19.fboxesGender.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_gender));
+            binding19.fboxesGender.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_gender));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etMaritalStatus.getText().toString())) {
-            binding19.fboxesMaritalStatus.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_marital));
+            binding19.fboxesMaritalStatus.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_marital));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etChildNum.getText().toString())) {
-            binding19.fboxesChildNum.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_child_num));
+            binding19.fboxesChildNum.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_child_num));
             return false;
         }
         if (TextUtils.isEmpty(binding19.etEducation.getText().toString())) {
-            binding19.fboxesEducation.showError("", false);
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_education));
+            binding19.fboxesEducation.setError("", false);
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_education));
             return false;
         }
         if (binding19.idCheckYes.isChecked()&&TextUtils.isEmpty(idCardImg)) {
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_idcard));
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_idcard));
             return false;
         }
         if (TextUtils.isEmpty(faceImg)) {
-            ToastUtils.s(getResources().getString(StringIds.t_user_msg_no_face));
+            ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_face));
             return false;
         }
         return true;
@@ -744,7 +744,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         if (requestCode == 159) {
             if (result == 1) {
                 if (permissionRequester != null) {
-                    permissionRequester.dismissDialog();
+                    permissionRequester.dismiss();
                     if (livenessMode) {
                         // 显示活体检测提示框
                         showTakePhotoDialog(CashBusPersonalInfoActivity.this, getString(StringIds.liveness_tips));
@@ -943,9 +943,9 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             permissionRequester = new PermissionRequester(
                     this, this, this, true, permissionTip);
         }
-        if (permissionRequester.isDialogShowing()) return;
+        if (permissionRequester.isShowing()) return;
         //申请相机权限
-        permissionRequester.requestPermission(159, Manifest.permission.CAMERA);
+        permissionRequester.request(159, Manifest.permission.CAMERA);
     }
 
     /**

@@ -156,39 +156,39 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
         // Students and people without income only need an employment status
         if (employmentStatusValue.equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
             if (TextUtils.isEmpty(binding.etEmploymentStatus.getText().toString().trim())) {
-                binding.layoutEmploymentStatus.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_employmentstatus));
+                binding.layoutEmploymentStatus.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_employmentstatus));
                 return false;
             }
 
         } else {
             if (TextUtils.isEmpty(binding.etEmploymentStatus.getText().toString().trim())) {
-                binding.layoutEmploymentStatus.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_employmentstatus));
+                binding.layoutEmploymentStatus.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_employmentstatus));
                 return false;
             }
 
             if (TextUtils.isEmpty(binding.etEmployerName.getText().toString().trim())) {
-                binding.layoutEmployerName.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_employname));
+                binding.layoutEmployerName.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_employname));
                 return false;
             }
 
             if (TextUtils.isEmpty(binding.etEmploymentPeriod.getText().toString().trim())) {
-                binding.layoutEmploymentPeriod.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_employperiod));
+                binding.layoutEmploymentPeriod.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_employperiod));
                 return false;
             }
 
             if (TextUtils.isEmpty(binding.etMonthlySalary.getText().toString().trim())) {
-                binding.layoutMonthlySalary.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_employsalary));
+                binding.layoutMonthlySalary.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_employsalary));
                 return false;
             }
 
             if (TextUtils.isEmpty(binding.etPayday.getText().toString())) {
-                binding.layoutPayday.markError("", false);
-                ToastUtils.s(getResources().getString(StringIds.t_msg_no_payday));
+                binding.layoutPayday.setError("", false);
+                ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_payday));
                 return false;
             }
         }

@@ -1,0 +1,81 @@
+package com.privetor.llooaa.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.ResourceIds;
+
+/**
+ * Binding for the outstanding loan list layout. The root takes slot 0 and the 4 ids take slots 1 to 4.
+ */
+public class CashbusoutstandingLayoutBindingImpl extends CashbusoutstandingLayoutBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ResourceIds.refreshLayout, 1);
+        sViewsWithIds.put(ResourceIds.nestedScrollView, 2);
+        sViewsWithIds.put(ResourceIds.recycler, 3);
+        sViewsWithIds.put(ResourceIds.no_content, 4);
+    }
+    // The root has no id, so this field keeps it from slot 0.
+    public final android.widget.FrameLayout mboundView0;
+
+    public CashbusoutstandingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public CashbusoutstandingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the base constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound, so executing only clears the dirty flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

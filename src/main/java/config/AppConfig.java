@@ -1,0 +1,13 @@
+package config;
+
+/**
+ * App-wide settings. baseUrl is where ApiClient sends every request; its default is the backend
+ * stand-in on this machine.
+ */
+public class AppConfig {
+    public static String baseUrl = "http://127.0.0.1:8787/";
+
+    public static String termsUrl = "";
+
+    public static String privacyUrl = "";
+}

@@ -61,12 +61,15 @@ public class LoanBackend {
 
     static {
         PAGES.put("/pages/permission.html", page("Permissions",
-                "To check your loan application the app asks for these permissions: phone state, to tie the account"
-                        + " to this device; location, to confirm you apply from Nigeria; camera, for identity photos."
+                "To check your loan application the app asks for these permissions: contacts, to pick your"
+                        + " emergency contacts; camera, for identity photos."
                         + " You can refuse any of them; some steps then cannot be completed."));
         PAGES.put("/pages/privacy.html", page("Privacy policy",
                 "We keep the data you enter (phone number, personal, contact, work and bank details) only to assess"
                         + " and service your loans. We do not sell it. You can ask for your data to be deleted at any time."));
+        PAGES.put("/pages/terms.html", page("Terms & Conditions",
+                "A loan is granted only after review. Repay by the due date shown in the app; late repayment adds the"
+                        + " penalty shown on the loan."));
         PAGES.put("/pages/help.html", page("Help",
                 "<b>How do I apply?</b> Log in with your phone number, pick a product and fill in the four steps.<br>"
                         + "<b>How long does review take?</b> Usually a few minutes.<br>"

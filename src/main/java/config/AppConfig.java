@@ -7,7 +7,7 @@ package config;
 public class AppConfig {
     public static String baseUrl = "http://127.0.0.1:8787/";
 
-    public static String termsUrl = "";
+    public static String termsUrl = baseUrl + "pages/terms.html";
 
     public static String privacyUrl = "";
 }

@@ -31,4 +31,6 @@ public interface AccountView extends BaseView {
     void showWarning(String meg);
     void showMessageText(String meg);
     void showTip(String meg);
+    void showCreditScore(String url);
+    void showCaptcha(String type);
 }

@@ -10,4 +10,8 @@ public interface CalculateView extends BaseView {
     void showCalculation(CashBusCalculateEntity.DataBean data);
     void showCalculateTip(String meg);
     void showCalculateError(String meg);
+    /**
+     * The application went through; meg is the server's message.
+     */
+    void showApplySuccess(String meg);
 }

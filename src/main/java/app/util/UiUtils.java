@@ -20,8 +20,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import app.resources.StringIds;
-
 /**
  * Small helpers shared by the screens: tap debounce, the not-logged-in prompt, money text,
  * clipboard, dialog width and the photo upload encoding.
@@ -48,7 +46,7 @@ public class UiUtils {
         }
         CashBusTipsDialog dialog = new CashBusTipsDialog(context);
         dialog.setButtonListener(() -> context.startActivity(new Intent(context, CashBusLoginActivity.class)));
-        dialog.show(context.getString(StringIds.currently_account_tips));
+        dialog.show("Your login has expired. Please log in again.");
     }
 
     /** An amount with thousands separators and two decimals; text that is no number stays as it is. */

@@ -107,6 +107,7 @@ public class CashBusUserInfoEntity {
         private String familyContactRelation;
         private String stayDuration;
         private String familyContactFullName;
+        private String familyContactPhone;
         /**
          * userType is a primitive int and reads 0 when never set.
          */
@@ -247,6 +248,10 @@ public class CashBusUserInfoEntity {
 
         public String getFamilyContactFullName() {
             return familyContactFullName;
+        }
+
+        public String getFamilyContactPhone() {
+            return familyContactPhone;
         }
 
         public int getUserType() {

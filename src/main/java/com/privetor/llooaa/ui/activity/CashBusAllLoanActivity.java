@@ -220,7 +220,7 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         if (page == 1) {
             adapter.setData(entity);
         } else {
-            adapter.addData(entity);
+            adapter.appendData(entity);
             binding.refreshLayout.finishLoadMore();
         }
     }

@@ -44,7 +44,7 @@ public class CashBusBankTransferActivity extends CashBusBaseActivity<CashBusBank
         String loanSn = getIntent().getStringExtra("loanSn");
         String cardId = getIntent().getStringExtra("cardId");
         repaymentAmount = getIntent().getStringExtra("repaymentAmount");
-        Map body = new HashMap();
+        HashMap body = new HashMap();
         body.put("loanSn", loanSn);
         body.put("repaymentMethod", "3");
         body.put("cardId", cardId);

@@ -173,7 +173,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
             transaction.hide((Fragment) fragments.get(i));
         }
         homeFragment = (CashBusHomeFragment) fragments.get(0);
-        profileFragment = (CashBusProfileFragment) fragments.get(3);
+        profileFragment = (CashBusProfileFragment) fragments.get(1);
         // Allows the commit after state is saved without throwing, at the cost of the transaction
         // possibly being lost on restore.
         transaction.commitAllowingStateLoss();
@@ -235,10 +235,10 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
 
     public final void updateUnreadBadges(boolean hasUnread) {
         if (homeFragment != null) {
-            homeFragment.setUnreadVisible(hasUnread);
+            homeFragment.updateBellIcon(hasUnread);
         }
         if (profileFragment != null) {
-            profileFragment.setUnreadBadge(hasUnread);
+            profileFragment.updateBellIcon(hasUnread);
         }
     }
 

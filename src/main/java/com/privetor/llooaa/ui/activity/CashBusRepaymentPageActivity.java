@@ -143,7 +143,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
             startActivity(intent);
 
         } else if (binding.walletLayout.getVisibility() == View.VISIBLE && binding.walletCheck.isChecked()) {
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("loanSn", loanSn);
             // "1" is the wallet code used in showRepaymentMethods. The result comes back in
             // showRepayment.

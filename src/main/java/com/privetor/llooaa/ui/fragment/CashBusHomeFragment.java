@@ -52,6 +52,8 @@ import app.util.UiUtils;
 import guide.GuideFlow;
 import guide.GuideUtils;
 
+import loading.LoadingHelper;
+
 /**
  * Home screen: paged product list, banner, bell icon and pending-repayment panel, reloaded on
  * show, resume and refresh.
@@ -269,6 +271,16 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     @Override
     public int getLayoutId() {
         return LayoutIds.cashbusfragment_home_new;
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingHelper.show(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
             // Only products whose apply state is "1" go on. The result comes back in showCheckUser
             // with the same id.
             presenter.checkUser(this, bean.getId());
-            presenter.clickProduct(bean.getProductSn());
+            presenter.saveProductNote(bean.getProductSn());
         }
     }
 

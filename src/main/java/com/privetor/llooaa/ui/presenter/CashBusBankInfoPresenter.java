@@ -53,7 +53,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
     }
 
     /**
-     * Loads user info for productId. Success hands getData() to onUserInfoLoaded, and other codes
+     * Loads user info for productId. Success hands getData() to showUserInfo, and other codes
      * toast the server message.
      */
     public void getUserInfo(final Context context, String productId) {
@@ -84,7 +84,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
 
                     if (code.equals("100200")) {
                         CashBusUserInfoEntity cashBusUserInfoEntity = new Gson().fromJson(result, CashBusUserInfoEntity.class);
-                        view.onUserInfoLoaded(cashBusUserInfoEntity.getData());
+                        view.showUserInfo(cashBusUserInfoEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
@@ -145,9 +145,9 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                         //add bind card success, hand the authorization url to the view
                         CashBusAddBindCardEntity addBindCardEntity = new Gson().fromJson(result, CashBusAddBindCardEntity.class);
                         // The URL reaches the view before the reference is stored. Anything that
-                        // reads the stored reference during openAuthorizationUrl still sees the
+                        // reads the stored reference during showWarning still sees the
                         // previous value.
-                        view.openAuthorizationUrl(addBindCardEntity.getData().getAuthorizationUrl());
+                        view.showWarning(addBindCardEntity.getData().getAuthorizationUrl());
                         PrefsStore.setReference(context, addBindCardEntity.getData().getReference());
                     } else if (code.equals("100401")) {
                         //not login
@@ -199,7 +199,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     String code = obj.getString("code");
                     if (code.equals("100200")) {
                         CashBusBVNMatchEntity cashBusBVNMatchEntity = new Gson().fromJson(result, CashBusBVNMatchEntity.class);
-                        view.onBvnMatchSuccess(cashBusBVNMatchEntity);
+                        view.showBvnMatch(cashBusBVNMatchEntity);
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
@@ -253,14 +253,14 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     String code = obj.getString("code");
                     if (code.equals("100200")) {
                         CashBusBVNResolveEntity cashBusBVNResolveEntity = new Gson().fromJson(result, CashBusBVNResolveEntity.class);
-                        view.onBvnResolveSuccess(cashBusBVNResolveEntity);
+                        view.showBvnResolve(cashBusBVNResolveEntity);
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
                     } else if (code.equals("100400")) {
                         // Only 100400 reports a failure to the view. Other unexpected codes leave
                         // the screen with no response.
-                        view.onBvnResolveFailed(obj.getString("message"));
+                        view.showNotice(obj.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(TAG, e.toString());
@@ -308,7 +308,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     if (code.equals("100200")) {
                         CashBusRepaymentBankInfoEntity cashBusRepaymentBankInfoEntity = new Gson().fromJson(result, CashBusRepaymentBankInfoEntity.class);
                         // Codes other than 100200 and 100401 are ignored here, with no toast.
-                        view.onBindCardListLoaded(cashBusRepaymentBankInfoEntity.getData());
+                        view.showBankInfo(cashBusRepaymentBankInfoEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
@@ -359,7 +359,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
 
                     if (code.equals("100200")) {
                         CashBusBankInfoEntity cashBusBankInfoEntity = new Gson().fromJson(result, CashBusBankInfoEntity.class);
-                        view.onReceiveBankListLoaded(cashBusBankInfoEntity.getData());
+                        view.showContacts(cashBusBankInfoEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
@@ -409,7 +409,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     if (code.equals("100200")) {
                         //save basic info success
                         CashBusSaveUserInfoEntity cashBusSaveUserInfoEntity = new Gson().fromJson(result, CashBusSaveUserInfoEntity.class);
-                        view.onUserInfoSaved(cashBusSaveUserInfoEntity.getData());
+                        view.showCreditScore(cashBusSaveUserInfoEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);
@@ -459,10 +459,10 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     ToastUtils.showShort(cashBusVerifyCodeEntity.getMessage());
                     // getData() must be a String for these codes. Any other type throws
                     // ClassCastException, and this handler has no try to catch it.
-                    view.onVerifyCodeRejected((String) cashBusVerifyCodeEntity.getData());
+                    view.showCaptcha((String) cashBusVerifyCodeEntity.getData());
                 } else if (cashBusVerifyCodeEntity.getCode().equals("100408")) {
                     ToastUtils.showShort(cashBusVerifyCodeEntity.getMessage());
-                    view.onVerifyCodeRejected((String) cashBusVerifyCodeEntity.getData());
+                    view.showCaptcha((String) cashBusVerifyCodeEntity.getData());
                 }
             }
 
@@ -493,7 +493,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                 // Only a successful check reaches the view. Any other code, and any error, is
                 // dropped silently.
                 if (cashBusDNDEntity.getCode().equals("100200")) {
-                    view.onDndChecked(cashBusDNDEntity);
+                    view.showDnd(cashBusDNDEntity);
                 }
             }
 

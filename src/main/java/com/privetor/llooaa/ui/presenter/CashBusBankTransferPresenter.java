@@ -58,7 +58,7 @@ public class CashBusBankTransferPresenter extends CashBusBasePresenter<Repayment
                     String code = obj.getString("code");
                     if (code.equals("100200")) {
                         CashBusRepaymentEntity cashBusRepaymentEntity = new Gson().fromJson(result, CashBusRepaymentEntity.class);
-                        view.onRepaymentLoaded(cashBusRepaymentEntity.getData());
+                        view.showRepaymentData(cashBusRepaymentEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);

@@ -99,7 +99,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
         });
     }
 
-    public void queryLoanPage(Context context,Map<String, String> paramsMap){
+    public void queryLoanPage(Context context,Map<String, Object> paramsMap){
         ApiClient.getInstance().queryLoanPageV2XXXXXX(paramsMap).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {

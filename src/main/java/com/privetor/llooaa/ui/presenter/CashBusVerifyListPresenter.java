@@ -38,7 +38,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
     }
 
     /**
-     * Only code 100200 calls onFillInfoChecked. Any other code, or a parse failure, ends without
+     * Only code 100200 calls clearData. Any other code, or a parse failure, ends without
      * that callback.
      */
     public void checkFillInfoState(final Context context, String productId) {
@@ -66,7 +66,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             JSONObject rs = new JSONObject(result);
                             String code = rs.getString("code");
                             if (code.equals("100200")) {
-                                view.onFillInfoChecked();
+                                view.clearData();
                             } else if (code.equals("100401")) {
                                 // Context is used only for this dialog, which is why each method
                                 // takes it and captures it as final.
@@ -126,7 +126,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                                 // Gson maps the whole response text, envelope included. The view
                                 // receives only getData().
                                 CashBusVerifyItemInfo info = gson.fromJson(result, CashBusVerifyItemInfo.class);
-                                view.showVerifyList(info.getData());
+                                view.showVerifyItem(info.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 
@@ -184,7 +184,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 CashBusProductInfoInfo info = gson.fromJson(result, CashBusProductInfoInfo.class);
-                                view.showProductInfo(info.getData());
+                                view.showProductInfoDetail(info.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 

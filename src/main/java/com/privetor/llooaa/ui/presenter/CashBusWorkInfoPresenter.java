@@ -59,7 +59,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 CashBusWorkInfoElementEntity entity = gson.fromJson(result, CashBusWorkInfoElementEntity.class);
-                                view.showWorkElements(entity.getData());
+                                view.showWorkInfo(entity.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 
@@ -114,7 +114,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 // The view learns of a save only on code 100200. Every other path,
                                 // including a caught exception, ends with no view callback besides
                                 // hideLoading.
-                                view.onUserInfoSaved();
+                                view.dismissDialog();
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 

@@ -201,7 +201,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         binding.ivAddBankCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.queryRepayBankInfo(CashBusBankInfoActivity.this, productId);
+                presenter.addBindCard(CashBusBankInfoActivity.this, productId);
             }
         });
         binding.whatDnd.setOnClickListener(new View.OnClickListener() {
@@ -390,6 +390,16 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         intent.putExtra("isshow", true);
         intent.putExtra("productId", productId);
         startActivity(intent);
+    }
+
+    @Override
+    public void showMessageText(String meg) {
+        ToastUtils.showShort(meg);
+    }
+
+    @Override
+    public void showTip(String meg) {
+        ToastUtils.showShort(meg);
     }
 
     @Override

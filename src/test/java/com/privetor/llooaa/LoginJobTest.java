@@ -12,6 +12,7 @@ import android.view.View;
 import com.privetor.llooaa.ui.activity.CashBusInputPhoneCodeActivity;
 import com.privetor.llooaa.ui.activity.CashBusLoginActivity;
 import com.privetor.llooaa.ui.activity.CashBusSettingActivity;
+import com.privetor.llooaa.ui.activity.CashBusWebActivity;
 import com.privetor.llooaa.ui.fragment.CashBusMainActivity;
 
 import org.junit.Before;
@@ -71,6 +72,18 @@ public class LoginJobTest {
         CashBusMainActivity home = logIn("08031234567", "8031234567");
         assertTrue(PrefsStore.getToken(app).length() > 0);
         assertEquals("8031234567", home.binding.phoneText.getText().toString());
+        // A new user has an unread welcome message, so the bell shows its dot.
+        AppRunner.waitFor(() -> shadowOf(home.binding.bell.getDrawable()).getCreatedFromResId() == R.drawable.cashbus_bell_news);
+    }
+
+    @Test
+    public void termsLinksOpenTheTerms() throws Exception {
+        Thread.sleep(600); // past the rapid-tap guard of the taps before
+        CashBusLoginActivity login = Robolectric.buildActivity(CashBusLoginActivity.class).setup().get();
+        login.binding.termsTipText.performClick();
+        Intent web = shadowOf(login).getNextStartedActivity();
+        assertEquals(CashBusWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppConfig.termsUrl, web.getStringExtra("url"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class LoginJobTest {
     private CashBusInputPhoneCodeActivity codeScreen(String phone, String sentPhone) {
         CashBusInputPhoneCodeActivity code = AppRunner.follow(enterPhone(phone), CashBusInputPhoneCodeActivity.class);
         assertEquals(sentPhone, code.phone);
-        AppRunner.waitFor(() -> backend.lastCode(sentPhone) != null);
+        AppRunner.waitFor(() -> "Verification code sent".equals(AppRunner.lastToast()));
         return code;
     }
 

@@ -124,6 +124,10 @@ public class LoanBackend {
         // endpoints that need a user
         routes.put("/app/getUnreadMessageNewCashBus", new Route(true, this::unreadMessage));
         routes.put("/app/logOutNewCashBus", new Route(true, this::logOut));
+        ProductApi.register(this);
+        MessageApi.register(this);
+        ProfileApi.register(this);
+        LoanApi.register(this);
     }
 
     // ---- envelope ----

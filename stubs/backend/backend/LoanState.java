@@ -36,6 +36,31 @@ public class LoanState {
         final List<Message> messages = new ArrayList<>();
         // ids of products this user has borrowed; feeds the borrowed=1 product lists
         final Set<String> borrowed = new HashSet<>();
+        // the user's loans, oldest first
+        final List<Loan> loans = new ArrayList<>();
+        // what saveUserInfo stored, by type: 1 personal, 2 contacts, 3 work, 4 bank
+        final Map<Integer, JsonObject> info = new HashMap<>();
+    }
+
+    /** One loan of a user: made when an application is submitted, moved on by review and repayment. */
+    public static class Loan {
+        String loanSn;
+        String productId;
+        int amount;
+        int term; // days
+        int loanState = 1000; // see LOAN_STATES
+        double repaymentAmount; // owed in all
+        double repaid;
+        String createdDate;
+
+        double remaining() {
+            return repaymentAmount - repaid;
+        }
+
+        /** Under review, disbursing, repaying or overdue: not yet settled, closed or rejected. */
+        boolean unpaid() {
+            return loanState == 1000 || loanState == 1100 || loanState == 1200 || loanState == 1300;
+        }
     }
 
     public static class Product {

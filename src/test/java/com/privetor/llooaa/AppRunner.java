@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,12 +13,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.util.PrefsStore;
 import backend.LoanBackend;
 import config.AppConfig;
 
@@ -31,6 +40,34 @@ public final class AppRunner {
         }
         AppConfig.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
         return backend;
+    }
+
+    /** Logs the phone in at the stand-in, as the code screen does, and keeps the token and phone as it does. */
+    public static void logIn(String mobile) throws IOException {
+        LoanBackend backend = backend();
+        call("GET", "app/getVerifyCodeNewCashBus?verifyType=SMS&captcha=&mobile=" + mobile, null, null);
+        String answer = call("POST", "app/loginNewCashBus", null,
+                "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\"" + backend.lastCode(mobile) + "\"}");
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsStore.setToken(app, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        PrefsStore.setUserPhone(app, mobile);
+    }
+
+    /** One request to the stand-in (body as JSON, or none), with the token if given; returns the answer's text. */
+    public static String call(String method, String path, String token, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.baseUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Lets the main looper run until done holds, while requests finish on other threads. */

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.privetor.llooaa.ui.activity.CashBusInputPhoneCodeActivity;
 import com.privetor.llooaa.ui.activity.CashBusLoginActivity;
 import com.privetor.llooaa.ui.activity.CashBusSettingActivity;
@@ -22,10 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.resources.StringIds;
 import app.util.PrefsStore;
@@ -121,23 +118,19 @@ public class LoginJobTest {
     public void logOutEndsTheSession() throws Exception {
         logIn("08031234560", "8031234560");
         String token = PrefsStore.getToken(app);
-        assertEquals(100200, unreadCode(token));
+        assertEquals("100200", unreadCode(token));
 
         Intent intent = new Intent(app, CashBusSettingActivity.class).putExtra("userMobile", "8031234560");
         CashBusSettingActivity setting = Robolectric.buildActivity(CashBusSettingActivity.class, intent).setup().get();
         setting.binding.loginOut.performClick();
         AppRunner.waitFor(setting::isFinishing);
         assertEquals("", PrefsStore.getToken(app));
-        assertEquals(100401, unreadCode(token));
+        assertEquals("100401", unreadCode(token));
     }
 
     /** The code the backend gives a request that needs a user, made with the given token. */
-    private static int unreadCode(String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.baseUrl + "app/getUnreadMessageNewCashBus").openConnection();
-        connection.setRequestProperty("Authorization", token);
-        try (InputStream in = connection.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Integer.parseInt(body.replaceAll("(?s).*\"code\":\"(\\d+)\".*", "$1"));
-        }
+    private static String unreadCode(String token) throws Exception {
+        return JsonParser.parseString(AppRunner.call("GET", "app/getUnreadMessageNewCashBus", token, null))
+                .getAsJsonObject().get("code").getAsString();
     }
 }

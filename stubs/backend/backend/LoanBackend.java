@@ -38,6 +38,7 @@ public class LoanBackend {
         JsonObject body;
         LoanState.User user;
         String base; // http://host:port the client reached us on
+        com.sun.net.httpserver.Headers headers;
     }
 
     interface Handler {
@@ -107,6 +108,32 @@ public class LoanBackend {
     /** Test hook: the last verification code issued for the phone (it is otherwise only printed). */
     public String lastCode(String mobile) {
         return state.lastCode(mobile);
+    }
+
+    /** Test hook: stores one profile step of the phone's user as saveUserInfo does (type 1 personal ... 4 bank). */
+    public void saveInfo(String mobile, int type, String json) {
+        LoanState.User user = state.usersByMobile.get(mobile);
+        synchronized (user) {
+            user.info.put(type, JsonParser.parseString(json).getAsJsonObject());
+        }
+    }
+
+    /** Test hook: the phone's user's loans, oldest first, each {loanSn, productId, amount, term, loanState}. */
+    public JsonArray loans(String mobile) {
+        LoanState.User user = state.usersByMobile.get(mobile);
+        JsonArray list = new JsonArray();
+        synchronized (user) {
+            for (LoanState.Loan loan : user.loans) {
+                JsonObject o = new JsonObject();
+                o.addProperty("loanSn", loan.loanSn);
+                o.addProperty("productId", loan.productId);
+                o.addProperty("amount", loan.amount);
+                o.addProperty("term", loan.term);
+                o.addProperty("loanState", loan.loanState);
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     LoanBackend() {
@@ -325,6 +352,7 @@ public class LoanBackend {
             Req r = new Req();
             r.path = path;
             r.query = parseForm(ex.getRequestURI().getRawQuery());
+            r.headers = ex.getRequestHeaders();
             String host = ex.getRequestHeaders().getFirst("Host");
             r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
+import com.privetor.llooaa.ui.activity.CashBusChooseLoanActivity;
+import com.privetor.llooaa.ui.activity.CashBusSignActivity;
+import com.privetor.llooaa.ui.activity.CashBusVerifyListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +56,54 @@ public final class AppRunner {
         Context app = RuntimeEnvironment.getApplication();
         PrefsStore.setToken(app, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
         PrefsStore.setUserPhone(app, mobile);
+    }
+
+    /** Logs the phone in and stores the four verification steps at the stand-in, as the filled-in forms would. */
+    public static void logInWithProfile(String mobile) throws IOException {
+        logIn(mobile);
+        LoanBackend backend = backend();
+        backend.saveInfo(mobile, 1, "{\"type\":1,\"firstName\":\"Chinedu\",\"middleName\":\"\",\"lastName\":\"Okafor\","
+                + "\"birthday\":\"14-03-1990\",\"gender\":1,\"maritalStatus\":2,\"childrenNumber\":2,\"educationLevel\":4,"
+                + "\"idCardImg\":\"id/1.jpg\",\"faceImg\":\"face/1.jpg\"}");
+        backend.saveInfo(mobile, 2, "{\"type\":2,\"familyContactRelation\":2,\"familyContactFullName\":\"Ngozi Okafor\","
+                + "\"familyContactPhone\":\"08023456789\",\"otherContactRelation\":1,\"otherContactFullName\":\"Tunde Bello\","
+                + "\"otherContactPhone\":\"08034567890\",\"homeStateId\":\"25\",\"homeCityId\":\"2501\","
+                + "\"homeDetailAddr\":\"12 Allen Avenue, Ikeja\",\"residentialType\":0,\"stayDuration\":0,\"whatsapp\":\"" + mobile + "\"}");
+        backend.saveInfo(mobile, 3, "{\"type\":3,\"employmentStatus\":1,\"employerName\":\"Lagos Logistics Ltd\","
+                + "\"employmentPeriod\":3,\"monthlySalary\":\"180000\",\"payday\":25}");
+        backend.saveInfo(mobile, 4, "{\"type\":4,\"receiveBankCode\":\"044\",\"receiveBankName\":\"Access Bank\","
+                + "\"receiveBankAccount\":\"0123456789\",\"repayAuthCode\":\"\",\"repayBankName\":\"\",\"repayBankAccount\":\"\","
+                + "\"repayBankLogo\":\"\",\"bvn\":\"22123456789\"}");
+    }
+
+    /** Taps the view once, past the app's guard against rapid taps. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+
+    /** Opens the product's checklist, as the product lists do, taps Next and waits for the choose-loan screen's terms. */
+    public static CashBusChooseLoanActivity chooseLoan(String productId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusVerifyListActivity.class).putExtra("productId", productId);
+        CashBusVerifyListActivity verify = Robolectric.buildActivity(CashBusVerifyListActivity.class, intent).setup().get();
+        tap(verify.binding.btnNext);
+        CashBusChooseLoanActivity choose = follow(verify, CashBusChooseLoanActivity.class);
+        waitFor(() -> term(choose, 0) != null);
+        return choose;
+    }
+
+    /** The term chip at the position on the choose-loan screen, once it is shown. */
+    public static View term(CashBusChooseLoanActivity choose, int position) {
+        RecyclerView.ViewHolder chip = ((RecyclerView) choose.findViewById(R.id.term_recycler)).findViewHolderForAdapterPosition(position);
+        return chip == null ? null : chip.itemView;
+    }
+
+    /** Taps Next on the choose-loan screen and waits for the sign screen's calculation. */
+    public static CashBusSignActivity sign(CashBusChooseLoanActivity choose) {
+        choose.findViewById(R.id.next_btn).performClick();
+        CashBusSignActivity sign = follow(choose, CashBusSignActivity.class);
+        waitFor(() -> sign.calculated);
+        return sign;
     }
 
     /** One request to the stand-in (body as JSON, or none), with the token if given; returns the answer's text. */

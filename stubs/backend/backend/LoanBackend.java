@@ -136,6 +136,16 @@ public class LoanBackend {
         return list;
     }
 
+    /** Test hook: lets time pass for the phone's loans, as if each had been applied for that much earlier. */
+    public void passTime(String mobile, long millis) {
+        LoanState.User user = state.usersByMobile.get(mobile);
+        synchronized (user) {
+            for (LoanState.Loan loan : user.loans) {
+                loan.createdAt -= millis;
+            }
+        }
+    }
+
     LoanBackend() {
         // logged-out endpoints
         routes.put("/app/getTimeMillisNewCashBus", new Route(false, this::syncTime));

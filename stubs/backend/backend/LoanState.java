@@ -52,6 +52,14 @@ public class LoanState {
         double repaymentAmount; // owed in all
         double repaid;
         String createdDate;
+        long createdAt; // review and payout run on from here
+        double serviceFee;
+        double interest;
+        String receiveBankName;
+        String receiveBankAccount;
+        String settleDate = "";
+        // the repayments received, oldest first: {amount, method, date, remain}
+        final List<JsonObject> repayments = new ArrayList<>();
 
         double remaining() {
             return repaymentAmount - repaid;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.privetor.llooaa.ui.activity.CashBusChooseLoanActivity;
 import com.privetor.llooaa.ui.activity.CashBusSignActivity;
@@ -94,8 +95,13 @@ public final class AppRunner {
 
     /** The term chip at the position on the choose-loan screen, once it is shown. */
     public static View term(CashBusChooseLoanActivity choose, int position) {
-        RecyclerView.ViewHolder chip = ((RecyclerView) choose.findViewById(R.id.term_recycler)).findViewHolderForAdapterPosition(position);
-        return chip == null ? null : chip.itemView;
+        return row(choose.findViewById(R.id.term_recycler), position);
+    }
+
+    /** The list's row at the position, once it is shown; null before. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     /** Taps Next on the choose-loan screen and waits for the sign screen's calculation. */
@@ -104,6 +110,21 @@ public final class AppRunner {
         CashBusSignActivity sign = follow(choose, CashBusSignActivity.class);
         waitFor(() -> sign.calculated);
         return sign;
+    }
+
+    /**
+     * Applies for the product as the user does: checklist Next, the preselected amount and term, Apply on the
+     * sign screen. Returns the new loan's number.
+     */
+    public static String applyForLoan(String mobile, String productId) throws Exception {
+        CashBusSignActivity sign = sign(chooseLoan(productId));
+        tap(sign.binding.btnApplyNow);
+        waitFor(sign::isFinishing);
+        while (shadowOf(sign).getNextStartedActivity() != null) {
+            // the main screen and the pending list it opens
+        }
+        JsonArray loans = backend().loans(mobile);
+        return loans.get(loans.size() - 1).getAsJsonObject().get("loanSn").getAsString();
     }
 
     /** One request to the stand-in (body as JSON, or none), with the token if given; returns the answer's text. */

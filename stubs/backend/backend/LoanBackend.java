@@ -109,6 +109,16 @@ public class LoanBackend {
         return state.lastCode(mobile);
     }
 
+    /** Test hook: gives the phone's user a loan of the product in the state given (see LoanState.LOAN_STATES). */
+    public void addLoan(String mobile, String productId, int loanState) {
+        ProductApi.addLoan(state, mobile, productId, loanState);
+    }
+
+    /** Test hook: the contents of the notes the phone's user has logged, oldest first. */
+    public List<String> notes(String mobile) {
+        return ProductApi.notes(state, mobile);
+    }
+
     LoanBackend() {
         // logged-out endpoints
         routes.put("/app/getTimeMillisNewCashBus", new Route(false, this::syncTime));
@@ -208,7 +218,7 @@ public class LoanBackend {
             if (!name.isEmpty() && !p.name.toLowerCase(Locale.US).contains(name)) {
                 continue;
             }
-            if (borrowed && (r.user == null || !r.user.borrowed.contains(p.id))) {
+            if (borrowed && (r.user == null || !r.user.borrowed(p.id))) {
                 continue;
             }
             rows.add(p);
@@ -229,7 +239,11 @@ public class LoanBackend {
         int to = Math.min(total, from + size);
         JsonArray data = new JsonArray();
         for (LoanState.Product p : rows.subList(from, to)) {
-            data.add(state.productRow(p, r.user));
+            JsonObject row = state.productRow(p, r.user);
+            if (p.partnerPage != null) {
+                row.addProperty("applyH5Url", r.base + p.partnerPage);
+            }
+            data.add(row);
         }
         JsonObject pc = new JsonObject();
         pc.addProperty("total", total);

@@ -12,12 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 public class LoanState {
 
@@ -34,12 +32,24 @@ public class LoanState {
         String token;
         String createdDate;
         final List<Message> messages = new ArrayList<>();
-        // ids of products this user has borrowed; feeds the borrowed=1 product lists
-        final Set<String> borrowed = new HashSet<>();
         // the user's loans, oldest first
         final List<Loan> loans = new ArrayList<>();
         // what saveUserInfo stored, by type: 1 personal, 2 contacts, 3 work, 4 bank
         final Map<Integer, JsonObject> info = new HashMap<>();
+        // what saveUserNoteLog stored, oldest first
+        final List<Note> notes = new ArrayList<>();
+
+        /** Whether the user has had a loan of the product, paid or not. */
+        synchronized boolean borrowed(String productId) {
+            return loans.stream().anyMatch(l -> l.productId.equals(productId));
+        }
+    }
+
+    /** One note the app logs about the user: 11 apply, 30 re-apply, 36 partial repayment. */
+    public static class Note {
+        int noteType;
+        String content;
+        String createdDate;
     }
 
     /** One loan of a user: made when an application is submitted, moved on by review and repayment. */
@@ -73,13 +83,15 @@ public class LoanState {
         int applications;
         int passRate;
         String labels;
+        String partnerPage; // set for a partner's product (productType 1): the path of its apply page
 
         double dayRateValue() {
             return Double.parseDouble(dayRate.replace("%", ""));
         }
     }
 
-    // name, categories, loan limit (naira), day rate, loan term (days), applications, pass rate %, labels
+    // name, categories, loan limit (naira), day rate, loan term (days), applications, pass rate %, labels,
+    // and for a partner's product the path of its apply page
     static final String[][] CATALOGUE = {
             {"Acacia Cash", "Hot,New", "50,000", "0.05%", "91", "9120", "82", "Fast,No collateral"},
             {"Baobab Credit", "Hot,Recommend", "100,000", "0.06%", "120", "15800", "76", "Big limit,Low rate"},
@@ -106,6 +118,7 @@ public class LoanState {
             {"Willow Credit", "New", "32,000", "0.08%", "91", "1500", "84", "New"},
             {"Yew Naira", "Hot", "48,000", "0.07%", "120", "6900", "78", "Easy,Fast"},
             {"Zobo Cash", "", "12,000", "0.13%", "91", "3100", "94", "Small loan,Instant"},
+            {"Savanna Partner Loan", "Hot,Recommend", "300,000", "0.03%", "365", "25600", "61", "Partner,Big limit", "/pages/partner.html"},
     };
 
     // option tables served by findByCodeList: group code -> en_name of each option, values 1, 2, 3, ...
@@ -160,6 +173,7 @@ public class LoanState {
             p.applications = Integer.parseInt(row[5]);
             p.passRate = Integer.parseInt(row[6]);
             p.labels = row[7];
+            p.partnerPage = row.length > 8 ? row[8] : null;
             products.add(p);
         }
     }
@@ -272,7 +286,7 @@ public class LoanState {
 
     /** One product row with every field CashBusProductEntity.DataBean declares, for this user (or none). */
     JsonObject productRow(Product p, User user) {
-        boolean borrowedBefore = user != null && user.borrowed.contains(p.id);
+        boolean borrowedBefore = user != null && user.borrowed(p.id);
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
         o.addProperty("productName", p.name);
@@ -286,7 +300,7 @@ public class LoanState {
         o.addProperty("applyState", "1");
         o.addProperty("loanLimit", p.loanLimit);
         o.addProperty("passRateSort", String.valueOf(p.passRate));
-        o.addProperty("productType", 2);
+        o.addProperty("productType", p.partnerPage != null ? 1 : 2);
         o.addProperty("filterState", "0");
         o.addProperty("pendingCount", "0");
         o.addProperty("dueDate", "");

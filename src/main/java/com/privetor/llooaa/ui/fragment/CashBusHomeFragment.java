@@ -160,7 +160,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             if (UiUtils.isRapidClick()) {
                 return;
             }
-            startActivity(new Intent(getActivity(), CashBusAllLoanActivity.class));
+            startActivity(new Intent(getActivity(), CashBusAllLoanActivity.class).putExtra("type", "all"));
         } else if (id == ResourceIds.recom_btn) {
             if (UiUtils.isRapidClick()) {
                 return;

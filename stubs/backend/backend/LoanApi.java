@@ -263,7 +263,6 @@ final class LoanApi {
             loan.receiveBankName = LoanBackend.str(bank, "receiveBankName");
             loan.receiveBankAccount = LoanBackend.str(bank, "receiveBankAccount");
             r.user.loans.add(loan);
-            r.user.borrowed.add(q.product.id);
         }
         return LoanBackend.reply("100200", "Your application has been submitted", null, null);
     }

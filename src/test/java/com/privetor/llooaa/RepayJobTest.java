@@ -17,6 +17,7 @@ import com.privetor.llooaa.ui.activity.CashBusRepayActivity;
 import com.privetor.llooaa.ui.activity.CashBusRepayPartActivity;
 import com.privetor.llooaa.ui.activity.CashBusRepaymentPageActivity;
 import com.privetor.llooaa.ui.activity.CashBusUssdActivity;
+import com.privetor.llooaa.ui.activity.CashBusVerifyListActivity;
 import com.privetor.llooaa.ui.activity.CashBusWaitActivity;
 import com.privetor.llooaa.ui.activity.CashBusWebActivity;
 import com.privetor.llooaa.ui.fragment.CashBusOutstandingFragment;
@@ -142,6 +143,9 @@ public class RepayJobTest {
         assertEquals("Re-Apply", text(paidRow, R.id.btn_text));
         tabs.findViewById(R.id.outstanding).performClick();
         AppRunner.waitFor(() -> outstanding.binding.noContent.getVisibility() == View.VISIBLE);
+        // Paid in full, the product may be applied for again.
+        AppRunner.tap(paidRow.findViewById(R.id.reapply));
+        assertEquals("25", AppRunner.follow(tabs, CashBusVerifyListActivity.class).getIntent().getStringExtra("productId"));
     }
 
     @Test

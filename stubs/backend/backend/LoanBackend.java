@@ -109,6 +109,39 @@ public class LoanBackend {
         return state.lastCode(mobile);
     }
 
+    /** Test hook: gives the user with this phone one more (unread) message. */
+    public void addMessage(String mobile, String content) {
+        synchronized (state) {
+            state.addMessage(state.usersByMobile.get(mobile), content);
+        }
+    }
+
+    /** Test hook: gives the user with this phone a loan in the given state, of which repaid is paid back. */
+    public void addLoan(String mobile, int amount, double owed, double repaid, int loanState) {
+        LoanState.User user;
+        synchronized (state) {
+            user = state.usersByMobile.get(mobile);
+        }
+        LoanState.Loan loan = new LoanState.Loan();
+        loan.amount = amount;
+        loan.repaymentAmount = owed;
+        loan.repaid = repaid;
+        loan.loanState = loanState;
+        loan.createdDate = LoanState.now();
+        synchronized (user) {
+            loan.loanSn = "LN" + user.mobile + user.loans.size();
+            user.loans.add(loan);
+        }
+    }
+
+    /** Test hook: the version code the update check offers, and whether the update is forced. */
+    public void offerVersion(int versionCode, boolean forced) {
+        synchronized (state) {
+            state.appVersions = String.valueOf(versionCode);
+            state.appUpdateForcedSupport = forced ? "1" : "0";
+        }
+    }
+
     LoanBackend() {
         // logged-out endpoints
         routes.put("/app/getTimeMillisNewCashBus", new Route(false, this::syncTime));
@@ -175,12 +208,16 @@ public class LoanBackend {
         return ok(d);
     }
 
+    // The app sends nothing with this request (no version, no parameter): it compares appVersions
+    // with its own versionCode and shows the update dialog only when this is higher.
     JsonObject appUpdate(Req r) {
         JsonObject d = new JsonObject();
-        d.addProperty("appVersions", state.appVersions);
-        d.addProperty("appUpdateForcedSupport", state.appUpdateForcedSupport);
+        synchronized (state) {
+            d.addProperty("appVersions", state.appVersions);
+            d.addProperty("appUpdateForcedSupport", state.appUpdateForcedSupport);
+            d.addProperty("appUpdateDescribe", "Version " + state.appVersions + ": faster loading and bug fixes.");
+        }
         d.addProperty("appDownloadUrl", r.base + "/pages/download.html");
-        d.addProperty("appUpdateDescribe", "Version " + state.appVersions + ": faster loading and bug fixes.");
         return ok(d);
     }
 
@@ -312,6 +349,9 @@ public class LoanBackend {
                 return;
             }
             Route route = routes.get(path);
+            if (route == null) { // a path that ends in an id, e.g. /app/getMsgContentNewCashBus/7
+                route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+            }
             if (route == null) {
                 String code = path.startsWith("/app/") ? "100404" : null;
                 if (code == null) {

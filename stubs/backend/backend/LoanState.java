@@ -232,6 +232,20 @@ public class LoanState {
         user.messages.add(m);
     }
 
+    /** The user's message with this id, marked read now if it was new; null if they have none such. */
+    synchronized Message readMessage(User user, String id) {
+        for (Message m : user.messages) {
+            if (m.id.equals(id)) {
+                if ("New".equals(m.readFlag)) {
+                    m.readFlag = "Read";
+                    m.readTime = now();
+                }
+                return m;
+            }
+        }
+        return null;
+    }
+
     synchronized boolean hasUnread(User user) {
         for (Message m : user.messages) {
             if ("New".equals(m.readFlag)) {

@@ -19,7 +19,9 @@ import com.privetor.llooaa.entity.CashBusUnreadMessageEntity;
 import com.privetor.llooaa.entity.CashBusUpDateAppEntity;
 import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import com.privetor.llooaa.ui.fragment.CashBusHomeFragment;
+import com.privetor.llooaa.ui.fragment.CashBusPendingFragment;
 import com.privetor.llooaa.ui.fragment.CashBusProfileFragment;
+import com.privetor.llooaa.ui.fragment.CashBusRepaymentFragment;
 import com.privetor.llooaa.ui.myview.CashBusNewVersionDialog;
 import com.privetor.llooaa.ui.presenter.CashBusMainPresenter;
 
@@ -195,14 +197,14 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
                     if (PrefsStore.getToken(CashBusOldMainActivity.this).equals("")) {
                         startActivity(new Intent(CashBusOldMainActivity.this, CashBusLoginActivity.class));
                     } else {
-                        showTab(fragments, 1);
+                        startActivity(new Intent(CashBusOldMainActivity.this, CashBusPendingFragment.class));
                     }
                 } else if (checkedId == ResourceIds.item_bottom_3) {
                     profileTabFlag = false;
                     if (PrefsStore.getToken(CashBusOldMainActivity.this).equals("")) {
                         startActivity(new Intent(CashBusOldMainActivity.this, CashBusLoginActivity.class));
                     } else {
-                        showTab(fragments, 2);
+                        startActivity(new Intent(CashBusOldMainActivity.this, CashBusRepaymentFragment.class));
                     }
                 } else if (checkedId == ResourceIds.item_bottom_4) {
                     //我的
@@ -278,7 +280,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
 
     /**
      * Tabs 0 and 3 use a white status bar, tabs 1 and 2 the main color. All fragments are hidden
-     * before the chosen one is shown, so only one is visible.
+     * before the chosen one is shown, so only one is visible; tab 3 is the profile, second in the list.
      */
     public final void showTab(List fragments, int index) {
         currentTab = index;
@@ -302,7 +304,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         for (int i = 0; i < fragments.size(); i++) {
             transaction.hide((Fragment) fragments.get(i));
         }
-        transaction.show((Fragment) fragments.get(index));
+        transaction.show(index == 3 ? profileFragment : (Fragment) fragments.get(index));
         transaction.commitAllowingStateLoss();
     }
 

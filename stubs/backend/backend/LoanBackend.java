@@ -156,6 +156,21 @@ public class LoanBackend {
         return ProductApi.notes(state, mobile);
     }
 
+    /** Test hook: gives the user with this phone one more (unread) message. */
+    public void addMessage(String mobile, String content) {
+        synchronized (state) {
+            state.addMessage(state.usersByMobile.get(mobile), content);
+        }
+    }
+
+    /** Test hook: the version code the update check offers, and whether the update is forced. */
+    public void offerVersion(int versionCode, boolean forced) {
+        synchronized (state) {
+            state.appVersions = String.valueOf(versionCode);
+            state.appUpdateForcedSupport = forced ? "1" : "0";
+        }
+    }
+
     LoanBackend() {
         // logged-out endpoints
         routes.put("/app/getTimeMillisNewCashBus", new Route(false, this::syncTime));
@@ -222,12 +237,16 @@ public class LoanBackend {
         return ok(d);
     }
 
+    // The app sends nothing with this request (no version, no parameter): it compares appVersions
+    // with its own versionCode and shows the update dialog only when this is higher.
     JsonObject appUpdate(Req r) {
         JsonObject d = new JsonObject();
-        d.addProperty("appVersions", state.appVersions);
-        d.addProperty("appUpdateForcedSupport", state.appUpdateForcedSupport);
+        synchronized (state) {
+            d.addProperty("appVersions", state.appVersions);
+            d.addProperty("appUpdateForcedSupport", state.appUpdateForcedSupport);
+            d.addProperty("appUpdateDescribe", "Version " + state.appVersions + ": faster loading and bug fixes.");
+        }
         d.addProperty("appDownloadUrl", r.base + "/pages/download.html");
-        d.addProperty("appUpdateDescribe", "Version " + state.appVersions + ": faster loading and bug fixes.");
         return ok(d);
     }
 
@@ -363,6 +382,9 @@ public class LoanBackend {
                 return;
             }
             Route route = routes.get(path);
+            if (route == null) { // a path that ends in an id, e.g. /app/getMsgContentNewCashBus/7
+                route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+            }
             if (route == null) {
                 String code = path.startsWith("/app/") ? "100404" : null;
                 if (code == null) {

@@ -55,7 +55,7 @@ public class StartJobTest {
         assertFalse(PrefsStore.isFirstOpen(app));
         AppRunner.waitFor(() -> home.binding.recyclerView.getAdapter().getItemCount() == 10);
         AppRunner.waitFor(() -> home.binding.announcementText.getText().length() > 0);
-        assertTrue(home.helpUrl.endsWith("/pages/help.html"));
+        AppRunner.waitFor(() -> home.helpUrl.endsWith("/pages/help.html"));
     }
 
     @Test

@@ -109,6 +109,12 @@ public class LoanBackend {
         return state.lastCode(mobile);
     }
 
+    /** Test hook: the picture code last drawn for the user with this phone, or null. */
+    public String lastCaptcha(String mobile) {
+        LoanState.User user = state.usersByMobile.get(mobile);
+        return user == null ? null : user.captcha;
+    }
+
     LoanBackend() {
         // logged-out endpoints
         routes.put("/app/getTimeMillisNewCashBus", new Route(false, this::syncTime));
@@ -263,6 +269,10 @@ public class LoanBackend {
             return refuse("Please enter your phone number");
         }
         String type = r.query.getOrDefault("verifyType", "SMS");
+        JsonObject askPictureCode = r.user == null ? null : ProfileApi.pictureCode(r, mobile, type);
+        if (askPictureCode != null) {
+            return askPictureCode;
+        }
         String code = state.issueCode(mobile);
         System.out.println("[verify code] " + type + " to " + mobile + ": " + code);
         return reply("100200", "Verification code sent", null, null);

@@ -40,6 +40,16 @@ public class LoanState {
         final List<Loan> loans = new ArrayList<>();
         // what saveUserInfo stored, by type: 1 personal, 2 contacts, 3 work, 4 bank
         final Map<Integer, JsonObject> info = new HashMap<>();
+        // uploaded ID-card and face photos (JPEG) by the key given back
+        final Map<String, byte[]> uploads = new HashMap<>();
+        // repayment cards bound at the card provider, oldest first; bindings still open there, by reference
+        final List<JsonObject> cards = new ArrayList<>();
+        final Set<String> openBindings = new HashSet<>();
+        // the BVN phone confirmed with a code; the picture code last drawn; the phone and time of the last code sent
+        String bvnPhoneConfirmed;
+        String captcha;
+        String codeMobile;
+        long codeSentAt;
     }
 
     /** One loan of a user: made when an application is submitted, moved on by review and repayment. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsStore;
+import app.util.UiUtils;
 import backend.LoanBackend;
 import config.AppConfig;
 
@@ -51,6 +53,40 @@ public final class AppRunner {
         Context app = RuntimeEnvironment.getApplication();
         PrefsStore.setToken(app, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
         PrefsStore.setUserPhone(app, mobile);
+    }
+
+    /**
+     * Saves steps of the logged-in user's profile at the stand-in with the bodies the forms send (type 1
+     * after a face photo upload). The BVN of step 4 is on the user's own phone, which must be "80" and 8 digits.
+     */
+    public static void saveSteps(int... types) throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = PrefsStore.getToken(app);
+        String mobile = PrefsStore.getUserPhone(app);
+        for (int type : types) {
+            String body;
+            if (type == 1) {
+                Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                String face = JsonParser.parseString(call("POST", "app/uploadFaceImgNewCashBus", token,
+                        "{\"file\":\"" + UiUtils.bitmapToBase64Jpeg(photo) + "\"}")).getAsJsonObject().get("data").getAsString();
+                body = "{\"type\":1,\"firstName\":\"Ada\",\"middleName\":\"\",\"lastName\":\"Obi\",\"birthday\":\"05-03-1990\","
+                        + "\"gender\":2,\"maritalStatus\":1,\"childrenNumber\":1,\"educationLevel\":4,\"idCardImg\":\"\",\"faceImg\":\"" + face + "\"}";
+            } else if (type == 2) {
+                body = "{\"type\":2,\"familyContactRelation\":1,\"familyContactFullName\":\"Ngozi Obi\",\"familyContactPhone\":\"08030000001\","
+                        + "\"otherContactRelation\":1,\"otherContactFullName\":\"Tunde Bello\",\"otherContactPhone\":\"08030000002\","
+                        + "\"homeStateId\":\"1\",\"homeCityId\":\"101\",\"homeDetailAddr\":\"12 Allen Avenue\",\"residentialType\":0,"
+                        + "\"stayDuration\":0,\"whatsapp\":\"08030000003\"}";
+            } else if (type == 3) {
+                body = "{\"type\":3,\"employmentStatus\":1,\"employerName\":\"Ikeja Foods\",\"employmentPeriod\":3,"
+                        + "\"monthlySalary\":\"150000\",\"payday\":25}";
+            } else {
+                body = "{\"type\":4,\"receiveBankCode\":\"058\",\"receiveBankName\":\"GTBank\",\"receiveBankAccount\":\"0123456789\","
+                        + "\"repayAuthCode\":\"\",\"repayBankName\":\"\",\"repayBankAccount\":\"\",\"repayBankLogo\":\"\","
+                        + "\"bvn\":\"220" + mobile.substring(2) + "\",\"productId\":\"3\"}";
+            }
+            String answer = call("POST", "app/saveUserInfoNewCashBus", token, body);
+            assertEquals(answer, "100200", JsonParser.parseString(answer).getAsJsonObject().get("code").getAsString());
+        }
     }
 
     /** One request to the stand-in (body as JSON, or none), with the token if given; returns the answer's text. */

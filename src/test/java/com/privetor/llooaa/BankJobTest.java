@@ -80,8 +80,11 @@ public class BankJobTest {
 
     /** Saves the form and waits for the code the stand-in sends to the BVN's phone; gives the code dialog. */
     private Dialog saveForCode(CashBusBankInfoActivity bank, String bvnPhone) {
+        ShadowToast.reset();
         bank.binding.btnSave.performClick();
-        AppRunner.waitFor(() -> bank.pwdEdit != null && backend.lastCode(bvnPhone) != null);
+        String sent = RuntimeEnvironment.getApplication().getString(R.string.verify_code_sent);
+        AppRunner.waitFor(() -> sent.equals(AppRunner.lastToast()));
+        assertNotNull(backend.lastCode(bvnPhone));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -110,14 +110,6 @@ public class LoanBackend {
         return state.lastCode(mobile);
     }
 
-    /** Test hook: stores one profile step of the phone's user as saveUserInfo does (type 1 personal ... 4 bank). */
-    public void saveInfo(String mobile, int type, String json) {
-        LoanState.User user = state.usersByMobile.get(mobile);
-        synchronized (user) {
-            user.info.put(type, JsonParser.parseString(json).getAsJsonObject());
-        }
-    }
-
     /** Test hook: the phone's user's loans, oldest first, each {loanSn, productId, amount, term, loanState}. */
     public JsonArray loans(String mobile) {
         LoanState.User user = state.usersByMobile.get(mobile);
@@ -169,6 +161,12 @@ public class LoanBackend {
             state.appVersions = String.valueOf(versionCode);
             state.appUpdateForcedSupport = forced ? "1" : "0";
         }
+    }
+
+    /** Test hook: the picture code last drawn for the user with this phone, or null. */
+    public String lastCaptcha(String mobile) {
+        LoanState.User user = state.usersByMobile.get(mobile);
+        return user == null ? null : user.captcha;
     }
 
     LoanBackend() {
@@ -333,6 +331,10 @@ public class LoanBackend {
             return refuse("Please enter your phone number");
         }
         String type = r.query.getOrDefault("verifyType", "SMS");
+        JsonObject askPictureCode = r.user == null ? null : ProfileApi.pictureCode(r, mobile, type);
+        if (askPictureCode != null) {
+            return askPictureCode;
+        }
         String code = state.issueCode(mobile);
         System.out.println("[verify code] " + type + " to " + mobile + ": " + code);
         return reply("100200", "Verification code sent", null, null);

@@ -12,10 +12,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public class LoanState {
 
@@ -36,6 +38,16 @@ public class LoanState {
         final List<Loan> loans = new ArrayList<>();
         // what saveUserInfo stored, by type: 1 personal, 2 contacts, 3 work, 4 bank
         final Map<Integer, JsonObject> info = new HashMap<>();
+        // uploaded ID-card and face photos (JPEG) by the key given back
+        final Map<String, byte[]> uploads = new HashMap<>();
+        // repayment cards bound at the card provider, oldest first; bindings still open there, by reference
+        final List<JsonObject> cards = new ArrayList<>();
+        final Set<String> openBindings = new HashSet<>();
+        // the BVN phone confirmed with a code; the picture code last drawn; the phone and time of the last code sent
+        String bvnPhoneConfirmed;
+        String captcha;
+        String codeMobile;
+        long codeSentAt;
         // what saveUserNoteLog stored, oldest first
         final List<Note> notes = new ArrayList<>();
 

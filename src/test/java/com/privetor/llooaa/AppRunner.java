@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsStore;
+import app.util.UiUtils;
 import backend.LoanBackend;
 import config.AppConfig;
 
@@ -59,22 +61,10 @@ public final class AppRunner {
         PrefsStore.setUserPhone(app, mobile);
     }
 
-    /** Logs the phone in and stores the four verification steps at the stand-in, as the filled-in forms would. */
+    /** Logs the phone in and saves the four verification steps at the stand-in, as the filled-in forms do. */
     public static void logInWithProfile(String mobile) throws IOException {
         logIn(mobile);
-        LoanBackend backend = backend();
-        backend.saveInfo(mobile, 1, "{\"type\":1,\"firstName\":\"Chinedu\",\"middleName\":\"\",\"lastName\":\"Okafor\","
-                + "\"birthday\":\"14-03-1990\",\"gender\":1,\"maritalStatus\":2,\"childrenNumber\":2,\"educationLevel\":4,"
-                + "\"idCardImg\":\"id/1.jpg\",\"faceImg\":\"face/1.jpg\"}");
-        backend.saveInfo(mobile, 2, "{\"type\":2,\"familyContactRelation\":2,\"familyContactFullName\":\"Ngozi Okafor\","
-                + "\"familyContactPhone\":\"08023456789\",\"otherContactRelation\":1,\"otherContactFullName\":\"Tunde Bello\","
-                + "\"otherContactPhone\":\"08034567890\",\"homeStateId\":\"25\",\"homeCityId\":\"2501\","
-                + "\"homeDetailAddr\":\"12 Allen Avenue, Ikeja\",\"residentialType\":0,\"stayDuration\":0,\"whatsapp\":\"" + mobile + "\"}");
-        backend.saveInfo(mobile, 3, "{\"type\":3,\"employmentStatus\":1,\"employerName\":\"Lagos Logistics Ltd\","
-                + "\"employmentPeriod\":3,\"monthlySalary\":\"180000\",\"payday\":25}");
-        backend.saveInfo(mobile, 4, "{\"type\":4,\"receiveBankCode\":\"044\",\"receiveBankName\":\"Access Bank\","
-                + "\"receiveBankAccount\":\"0123456789\",\"repayAuthCode\":\"\",\"repayBankName\":\"\",\"repayBankAccount\":\"\","
-                + "\"repayBankLogo\":\"\",\"bvn\":\"22123456789\"}");
+        saveSteps(1, 2, 3, 4);
     }
 
     /** Taps the view once, past the app's guard against rapid taps. */
@@ -87,6 +77,7 @@ public final class AppRunner {
     public static CashBusChooseLoanActivity chooseLoan(String productId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusVerifyListActivity.class).putExtra("productId", productId);
         CashBusVerifyListActivity verify = Robolectric.buildActivity(CashBusVerifyListActivity.class, intent).setup().get();
+        waitFor(verify.binding.btnNext::isEnabled);
         tap(verify.binding.btnNext);
         CashBusChooseLoanActivity choose = follow(verify, CashBusChooseLoanActivity.class);
         waitFor(() -> term(choose, 0) != null);
@@ -125,6 +116,40 @@ public final class AppRunner {
         }
         JsonArray loans = backend().loans(mobile);
         return loans.get(loans.size() - 1).getAsJsonObject().get("loanSn").getAsString();
+    }
+
+    /**
+     * Saves steps of the logged-in user's profile at the stand-in with the bodies the forms send (type 1
+     * after a face photo upload). The BVN of step 4 is on the user's own phone, which must be "80" and 8 digits.
+     */
+    public static void saveSteps(int... types) throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = PrefsStore.getToken(app);
+        String mobile = PrefsStore.getUserPhone(app);
+        for (int type : types) {
+            String body;
+            if (type == 1) {
+                Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                String face = JsonParser.parseString(call("POST", "app/uploadFaceImgNewCashBus", token,
+                        "{\"file\":\"" + UiUtils.bitmapToBase64Jpeg(photo) + "\"}")).getAsJsonObject().get("data").getAsString();
+                body = "{\"type\":1,\"firstName\":\"Ada\",\"middleName\":\"\",\"lastName\":\"Obi\",\"birthday\":\"05-03-1990\","
+                        + "\"gender\":2,\"maritalStatus\":1,\"childrenNumber\":1,\"educationLevel\":4,\"idCardImg\":\"\",\"faceImg\":\"" + face + "\"}";
+            } else if (type == 2) {
+                body = "{\"type\":2,\"familyContactRelation\":1,\"familyContactFullName\":\"Ngozi Obi\",\"familyContactPhone\":\"08030000001\","
+                        + "\"otherContactRelation\":1,\"otherContactFullName\":\"Tunde Bello\",\"otherContactPhone\":\"08030000002\","
+                        + "\"homeStateId\":\"1\",\"homeCityId\":\"101\",\"homeDetailAddr\":\"12 Allen Avenue\",\"residentialType\":0,"
+                        + "\"stayDuration\":0,\"whatsapp\":\"08030000003\"}";
+            } else if (type == 3) {
+                body = "{\"type\":3,\"employmentStatus\":1,\"employerName\":\"Ikeja Foods\",\"employmentPeriod\":3,"
+                        + "\"monthlySalary\":\"150000\",\"payday\":25}";
+            } else {
+                body = "{\"type\":4,\"receiveBankCode\":\"044\",\"receiveBankName\":\"Access Bank\",\"receiveBankAccount\":\"0123456789\","
+                        + "\"repayAuthCode\":\"\",\"repayBankName\":\"\",\"repayBankAccount\":\"\",\"repayBankLogo\":\"\","
+                        + "\"bvn\":\"220" + mobile.substring(2) + "\",\"productId\":\"3\"}";
+            }
+            String answer = call("POST", "app/saveUserInfoNewCashBus", token, body);
+            assertEquals(answer, "100200", JsonParser.parseString(answer).getAsJsonObject().get("code").getAsString());
+        }
     }
 
     /** One request to the stand-in (body as JSON, or none), with the token if given; returns the answer's text. */

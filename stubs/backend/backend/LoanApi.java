@@ -32,8 +32,6 @@ final class LoanApi {
     // a first loan of a product may take its two shortest terms; each settled loan opens the next
     static final int FIRST_TERMS = 2;
     static final int AMOUNT_STEP = 1000;
-    // kept back from the amount when the loan is paid out
-    static final double SERVICE_FEE_RATE = 0.05;
     // how long review and payout take
     static final long REVIEW_MS = 30_000;
     static final long PAYOUT_MS = 30_000;
@@ -85,12 +83,8 @@ final class LoanApi {
         return null;
     }
 
-    static int maxAmount(LoanState.Product p) {
-        return Integer.parseInt(p.loanLimit.replaceAll("[^0-9]", ""));
-    }
-
     static int minAmount(LoanState.Product p) {
-        return Math.max(AMOUNT_STEP, maxAmount(p) / 5 / AMOUNT_STEP * AMOUNT_STEP);
+        return Math.max(AMOUNT_STEP, p.limit() / 5 / AMOUNT_STEP * AMOUNT_STEP);
     }
 
     static List<Integer> terms(LoanState.Product p) {
@@ -124,7 +118,7 @@ final class LoanApi {
         String refusal;
 
         double serviceFee() {
-            return round(amount * SERVICE_FEE_RATE);
+            return round(product.serviceFee(amount));
         }
 
         double interest() {
@@ -151,7 +145,7 @@ final class LoanApi {
             return q;
         }
         int min = minAmount(q.product);
-        int max = maxAmount(q.product);
+        int max = q.product.limit();
         List<Integer> terms = terms(q.product);
         int index = terms.indexOf(q.term);
         if (q.amount < min || q.amount > max) {
@@ -183,7 +177,7 @@ final class LoanApi {
         }
         JsonObject d = new JsonObject();
         d.addProperty("minLoanAmount", minAmount(p));
-        d.addProperty("maxLoanAmount", maxAmount(p));
+        d.addProperty("maxLoanAmount", p.limit());
         d.addProperty("amountStep", String.valueOf(AMOUNT_STEP));
         d.add("loanTerm", loanTerm);
         return LoanBackend.ok(d);
@@ -200,11 +194,11 @@ final class LoanApi {
         }
         JsonObject d = new JsonObject();
         d.addProperty("productName", q.product.name);
-        d.addProperty("merchantName", q.product.name + " Ltd");
+        d.addProperty("merchantName", q.product.merchantName());
         d.addProperty("loanAmount", money(q.amount));
         d.addProperty("loanTerm", String.valueOf(q.term));
         d.addProperty("serviceFee", money(q.serviceFee()));
-        d.addProperty("serviceFeeType", "2"); // a rate of the amount
+        d.addProperty("serviceFeeType", q.product.small() ? "1" : "2"); // a fixed fee, or a rate of the amount
         d.addProperty("interest", money(q.interest()));
         d.addProperty("interestType", "2"); // the day rate
         d.addProperty("receivedAmount", money(q.amount - q.serviceFee()));
@@ -455,16 +449,16 @@ final class LoanApi {
             d.addProperty("loanExpireTitle", "");
             d.addProperty("reLoan", 0);
             d.addProperty("productName", p.name);
-            d.addProperty("merchantName", p.name + " Ltd");
+            d.addProperty("merchantName", p.merchantName());
             d.addProperty("remainRepaymentAmount", loan.loanState == 1500 ? "" : money(remaining(loan)));
             d.addProperty("remainRepayDays", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), dueDate(loan.createdAt, loan.term))));
             d.addProperty("loanTerm", String.valueOf(loan.term));
-            d.addProperty("partialRepayment", repay ? "1" : "0");
+            d.addProperty("partialRepayment", repay && p.small() ? "1" : "0");
             d.addProperty("partialRepaymentTitle", "Can't repay it all now?,Pay in part");
             d.addProperty("loanAmount", money(loan.amount));
             d.addProperty("receivedAmount", money(loan.amount - loan.serviceFee));
             d.addProperty("serviceFee", money(loan.serviceFee));
-            d.addProperty("serviceFeeType", "2");
+            d.addProperty("serviceFeeType", p.small() ? "1" : "2");
             d.addProperty("interest", money(loan.interest));
             d.addProperty("interestType", "2");
             d.addProperty("lateFee", "");
@@ -478,7 +472,7 @@ final class LoanApi {
             JsonObject productInfo = new JsonObject();
             productInfo.addProperty("id", p.id);
             productInfo.addProperty("productName", p.name);
-            productInfo.addProperty("merchantName", p.name + " Ltd");
+            productInfo.addProperty("merchantName", p.merchantName());
             productInfo.addProperty("dayRate", p.dayRate);
             d.add("productInfo", productInfo);
 
@@ -556,7 +550,7 @@ final class LoanApi {
             JsonArray methods = new JsonArray();
             methods.add(method(1, "Debit card", "", "", "", null));
             methods.add(method(2, "USSD", "", "", "", ussdList));
-            methods.add(method(3, "Bank transfer", product(state, loan.productId).name + " Ltd", account(loan), "Wema Bank", null));
+            methods.add(method(3, "Bank transfer", product(state, loan.productId).merchantName(), account(loan), "Wema Bank", null));
             d.addProperty("totalAmount", money(remaining(loan)));
             d.add("repaymentMethodArray", methods);
         }
@@ -616,7 +610,7 @@ final class LoanApi {
                     method = "Bank transfer";
                     d.addProperty("bankName", "Wema Bank");
                     d.addProperty("accountNumber", account(loan));
-                    d.addProperty("accountName", product(state, loan.productId).name + " Ltd");
+                    d.addProperty("accountName", product(state, loan.productId).merchantName());
                     break;
                 default:
                     return LoanBackend.refuse("Please choose a repayment method");

@@ -108,6 +108,24 @@ public class LoanState {
         double dayRateValue() {
             return Double.parseDouble(dayRate.replace("%", ""));
         }
+
+        int limit() {
+            return Integer.parseInt(loanLimit.replaceAll("[^0-9]", ""));
+        }
+
+        String merchantName() {
+            return name.split(" ")[0] + " Finance Ltd";
+        }
+
+        /** Small products (up to 30,000) charge a fixed service fee and may be repaid in part. */
+        boolean small() {
+            return limit() <= 30000;
+        }
+
+        /** Kept back from the amount when it is paid out: a twentieth of the limit, or 5% of the amount. */
+        double serviceFee(int amount) {
+            return small() ? limit() / 20 : amount * 0.05;
+        }
     }
 
     // name, categories, loan limit (naira), day rate, loan term (days), applications, pass rate %, labels,

@@ -26,13 +26,9 @@ final class ProductApi {
         b.routes.put("/app/queryProductInfoNewCashBus", new LoanBackend.Route(true, r -> productInfo(b.state, r)));
     }
 
-    static LoanState.Product product(LoanState state, String id) {
-        return state.products.stream().filter(p -> p.id.equals(id)).findFirst().orElse(null);
-    }
-
     /** May the user apply for the product? Not while a loan of it is still unpaid. */
     static JsonObject checkUser(LoanState state, LoanBackend.Req r) {
-        LoanState.Product p = product(state, LoanBackend.str(r.body, "productId"));
+        LoanState.Product p = LoanApi.product(state, LoanBackend.str(r.body, "productId"));
         if (p == null) {
             return LoanBackend.refuse("This product is no longer offered");
         }
@@ -70,15 +66,14 @@ final class ProductApi {
 
     /** The product's detail and its lender's contact, as the checklist, detail and contact screens read them. */
     static JsonObject productInfo(LoanState state, LoanBackend.Req r) {
-        LoanState.Product p = product(state, LoanBackend.str(r.body, "productId"));
+        LoanState.Product p = LoanApi.product(state, LoanBackend.str(r.body, "productId"));
         if (p == null) {
             return LoanBackend.refuse("This product is no longer offered");
         }
         String brand = p.name.split(" ")[0];
-        int limit = Integer.parseInt(p.loanLimit.replaceAll("[^0-9]", ""));
+        int limit = p.limit();
         String dayRate = p.dayRate.replace("%", "");
-        // small loans carry a fixed service fee, larger ones a fee rate; only they may be repaid in part
-        boolean small = limit <= 30000;
+        boolean small = p.small();
         JsonObject d = new JsonObject();
         d.addProperty("id", p.id);
         d.addProperty("productSn", String.format("PS%04d", Integer.parseInt(p.id)));
@@ -94,15 +89,14 @@ final class ProductApi {
         d.addProperty("dayRate", dayRate);
         d.addProperty("penaltyDayRate", String.valueOf(Double.parseDouble(dayRate) * 2));
         d.addProperty("serviceFeeType", small ? "1" : "2");
-        d.addProperty("serviceFeeAmount", small ? String.valueOf(limit / 20) : "0.02");
-        d.addProperty("serviceFeeDayRate", "0.02");
+        d.addProperty("serviceFeeAmount", small ? String.valueOf(p.serviceFee(limit)) : "5");
         d.addProperty("prepayment", "1");
         d.addProperty("prepaymentStr", "Allowed, no extra fee");
         d.addProperty("partialRepayment", small ? "1" : "0");
         d.addProperty("partialRepaymentStr", small ? "Allowed" : "Not allowed");
         d.addProperty("repaymentMethod", small ? "Card,USSD" : "Card,USSD,Transfer");
         d.addProperty("merchantId", p.id);
-        d.addProperty("merchantName", brand + " Finance Ltd");
+        d.addProperty("merchantName", p.merchantName());
         d.addProperty("customerServiceTel", String.format("0700%07d", 1000 + Integer.parseInt(p.id)));
         d.addProperty("workTime", "Mon-Sat 8:00-20:00");
         d.addProperty("email", "help@" + brand.toLowerCase(Locale.US) + ".example");
@@ -123,10 +117,10 @@ final class ProductApi {
         synchronized (state) {
             user = state.usersByMobile.get(mobile);
         }
-        LoanState.Product p = product(state, productId);
+        LoanState.Product p = LoanApi.product(state, productId);
         LoanState.Loan loan = new LoanState.Loan();
         loan.productId = productId;
-        loan.amount = Integer.parseInt(p.loanLimit.replaceAll("[^0-9]", "")) / 2;
+        loan.amount = p.limit() / 2;
         loan.term = Integer.parseInt(p.loanTerm);
         loan.loanState = loanState;
         loan.repaymentAmount = loan.amount * (1 + p.dayRateValue() / 100 * loan.term);

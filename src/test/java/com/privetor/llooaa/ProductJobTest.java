@@ -277,7 +277,7 @@ public class ProductJobTest {
         tap(checklist.binding.layoutDetail);
         CashBusLoanDetailActivity detail = AppRunner.follow(checklist, CashBusLoanDetailActivity.class);
         assertEquals("Iroko Finance Ltd", detail.binding.merchantNameText.getText().toString());
-        assertEquals("0.02%", detail.binding.serviceFeeText.getText().toString());
+        assertEquals("5%", detail.binding.serviceFeeText.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.whatsAppText.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.transferMethodView.getVisibility());
 

@@ -131,7 +131,7 @@ public class RepayJobTest {
         CashBusBankTransferActivity transfer = AppRunner.follow(page, CashBusBankTransferActivity.class);
         AppRunner.waitFor(() -> text(transfer.getWindow().getDecorView(), R.id.account_number_text).startsWith("90"));
         assertEquals("Wema Bank", text(transfer.getWindow().getDecorView(), R.id.bank_name_text));
-        assertEquals("Zobo Cash Ltd", text(transfer.getWindow().getDecorView(), R.id.account_name_text));
+        assertEquals("Zobo Finance Ltd", text(transfer.getWindow().getDecorView(), R.id.account_name_text));
         assertEquals("₦12468.00", text(transfer.getWindow().getDecorView(), R.id.amount_text));
         transfer.findViewById(R.id.confirm_btn).performClick();
         AppRunner.follow(transfer, CashBusWaitActivity.class);
@@ -163,7 +163,7 @@ public class RepayJobTest {
         assertEquals("30 days left", repay.binding10.idEndTimeDay.getText().toString());
         assertEquals("Access Bank", repay.binding10.tvBankName.getText().toString());
         assertEquals("0123456789", repay.binding10.tvBankCode.getText().toString());
-        assertEquals("Zobo Cash Ltd", repay.binding10.lenderName.getText().toString());
+        assertEquals("Zobo Finance Ltd", repay.binding10.lenderName.getText().toString());
         assertEquals("Pay in part", repay.binding10.tvPayInPart.getText().toString());
         assertEquals("Paid out", text(firstRow(repay.binding10.recyclerview), R.id.title));
         assertEquals(3, repay.binding10.recyclerview.getAdapter().getItemCount());

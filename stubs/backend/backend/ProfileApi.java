@@ -260,12 +260,8 @@ final class ProfileApi {
     }
 
     static boolean cardRequired(LoanBackend b, String productId) {
-        for (LoanState.Product p : b.state.products) {
-            if (p.id.equals(productId)) {
-                return Integer.parseInt(p.loanLimit.replaceAll("\\D", "")) >= CARD_REQUIRED_FROM;
-            }
-        }
-        return false;
+        LoanState.Product p = LoanApi.product(b.state, productId);
+        return p != null && p.limit() >= CARD_REQUIRED_FROM;
     }
 
     /** The repayment cards: the section is always offered; a card is required for big loans. */

@@ -113,6 +113,11 @@ public class LoanState {
             return Integer.parseInt(loanLimit.replaceAll("[^0-9]", ""));
         }
 
+        /** The first word of the name, lower case: names the product's pictures and its lender's mail. */
+        String brand() {
+            return name.split(" ")[0].toLowerCase(Locale.US);
+        }
+
         String merchantName() {
             return name.split(" ")[0] + " Finance Ltd";
         }
@@ -343,7 +348,7 @@ public class LoanState {
         o.addProperty("id", p.id);
         o.addProperty("productName", p.name);
         o.addProperty("productLabel", p.labels);
-        o.addProperty("productLogo", "logo/" + p.name.split(" ")[0].toLowerCase(Locale.US) + ".png");
+        o.addProperty("productLogo", "logo/" + p.brand() + ".png");
         o.addProperty("applyH5Url", "");
         o.addProperty("expireDate", "");
         o.addProperty("flowState", "1");

@@ -9,7 +9,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 final class MessageApi {
     private MessageApi() {
@@ -86,7 +85,7 @@ final class MessageApi {
         for (LoanState.Product p : b.state.products) {
             if (p.categories.contains("Recommend")) {
                 JsonObject o = new JsonObject();
-                o.addProperty("img", "banner/" + p.name.split(" ")[0].toLowerCase(Locale.US) + ".png");
+                o.addProperty("img", "banner/" + p.brand() + ".png");
                 data.add(o);
             }
         }

@@ -70,7 +70,6 @@ final class ProductApi {
         if (p == null) {
             return LoanBackend.refuse("This product is no longer offered");
         }
-        String brand = p.name.split(" ")[0];
         int limit = p.limit();
         String dayRate = p.dayRate.replace("%", "");
         boolean small = p.small();
@@ -79,7 +78,7 @@ final class ProductApi {
         d.addProperty("productSn", String.format("PS%04d", Integer.parseInt(p.id)));
         d.addProperty("productName", p.name);
         d.addProperty("productCategory", String.join(",", p.categories));
-        d.addProperty("productLogo", "logo/" + brand.toLowerCase(Locale.US) + ".png");
+        d.addProperty("productLogo", "logo/" + p.brand() + ".png");
         d.addProperty("productLabel", p.labels);
         d.addProperty("advertisingLabel", p.labels);
         d.addProperty("productIntro", p.name + " lends up to " + p.loanLimit + " for " + p.loanTerm
@@ -99,7 +98,7 @@ final class ProductApi {
         d.addProperty("merchantName", p.merchantName());
         d.addProperty("customerServiceTel", String.format("0700%07d", 1000 + Integer.parseInt(p.id)));
         d.addProperty("workTime", "Mon-Sat 8:00-20:00");
-        d.addProperty("email", "help@" + brand.toLowerCase(Locale.US) + ".example");
+        d.addProperty("email", "help@" + p.brand() + ".example");
         d.addProperty("whatsapp", small ? "" : String.format("0810%07d", 1000 + Integer.parseInt(p.id)));
         d.addProperty("lendingRate", p.passRate + "%");
         d.addProperty("lendingNum", p.applications * p.passRate / 100);

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.privetor.llooaa.ui.activity.CashBusChooseLoanActivity;
 import com.privetor.llooaa.ui.activity.CashBusSignActivity;
 import com.privetor.llooaa.ui.activity.CashBusVerifyListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsStore;
@@ -167,6 +169,17 @@ public final class AppRunner {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Swipes the list's refresh layout as a finger does, up at the list's end to load more or down to
+     * reload, and lets its animations run; false if the layout would not move.
+     */
+    public static boolean swipe(SmartRefreshLayout layout, boolean up) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean moved = up ? layout.autoLoadMore() : layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return moved;
     }
 
     /** Lets the main looper run until done holds, while requests finish on other threads. */

@@ -1,6 +1,7 @@
 package com.privetor.llooaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,13 +113,14 @@ public class ProductJobTest {
     public void homeListRefreshesAndLoadsMoreToTheLastPage() {
         CashBusMainActivity home = home();
         RecyclerView list = home.binding.recyclerView;
-        home.onLoadMore(home.binding.refreshLayout);
+        assertTrue(AppRunner.swipe(home.binding.refreshLayout, true));
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 18);
         assertEquals("Savanna Partner Loan", title(list, 17));
-        home.onLoadMore(home.binding.refreshLayout); // past the last page: nothing more is asked for
+        assertFalse(AppRunner.swipe(home.binding.refreshLayout, true)); // the last page ended loading: no more data
         assertEquals(2, home.page);
-        home.onRefresh(home.binding.refreshLayout);
+        assertTrue(AppRunner.swipe(home.binding.refreshLayout, false));
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(1, home.page);
     }
 
     // J03
@@ -181,8 +183,10 @@ public class ProductJobTest {
                 new Intent(app, CashBusAllLoanActivity.class).putExtra("type", "all"));
         RecyclerView list = all.binding.productList;
         waitForList(list, 10, "Acacia Cash");
-        all.onLoadMore(all.binding.refreshLayout);
+        assertTrue(AppRunner.swipe(all.binding.refreshLayout, true));
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(AppRunner.swipe(all.binding.refreshLayout, true));
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 26);
         tap(all.binding.appClickBtn);
         waitForList(list, 10, "Savanna Partner Loan");
         tap(all.binding.appClickBtn);

@@ -63,7 +63,7 @@ public class StartJobTest {
         PrefsStore.setFirstOpen(app, false);
         CashBusMainActivity home = AppRunner.follow(launch(), CashBusMainActivity.class);
         AppRunner.waitFor(() -> home.binding.recyclerView.getAdapter().getItemCount() == 10);
-        home.onLoadMore(home.binding.refreshLayout);
+        assertTrue(AppRunner.swipe(home.binding.refreshLayout, true));
         AppRunner.waitFor(() -> home.binding.recyclerView.getAdapter().getItemCount() > 10);
         assertEquals(View.VISIBLE, home.binding.recyclerView.getVisibility());
     }

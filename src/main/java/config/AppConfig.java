@@ -2,7 +2,7 @@ package config;
 
 /**
  * App-wide settings. baseUrl is where ApiClient sends every request; its default is the backend
- * stand-in on this machine.
+ * stand-in on this machine. It is set through setBaseUrl, so that termsUrl follows it.
  */
 public class AppConfig {
     public static String baseUrl = "http://127.0.0.1:8787/";
@@ -10,4 +10,9 @@ public class AppConfig {
     public static String termsUrl = baseUrl + "pages/terms.html";
 
     public static String privacyUrl = "";
+
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+        termsUrl = url + "pages/terms.html";
+    }
 }

@@ -146,7 +146,7 @@ public class AboutShellJobTest {
         login.binding.termsTip2Text.performClick();
         CashBusWebActivity terms = AppRunner.follow(login, CashBusWebActivity.class);
         assertEquals("Terms & Conditions", title(terms));
-        assertEquals(AppConfig.termsUrl, loadedUrl(terms));
+        assertEquals(AppConfig.baseUrl + "pages/terms.html", loadedUrl(terms));
 
         Intent consent = new Intent(app, CashBusPermissionActivity.class)
                 .putExtra("privacy_url", AppConfig.baseUrl + "pages/privacy.html");
@@ -178,7 +178,7 @@ public class AboutShellJobTest {
     @Test
     public void lostNetworkShowsTheDialogAndReconnectingReloads() {
         String stand_in = AppConfig.baseUrl;
-        AppConfig.baseUrl = "http://127.0.0.1:1/"; // nothing answers: offline
+        AppConfig.setBaseUrl("http://127.0.0.1:1/"); // nothing answers: offline
         CashBusAboutUsActivity about = Robolectric.buildActivity(CashBusAboutUsActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -188,13 +188,13 @@ public class AboutShellJobTest {
             Dialog offline = shownDialog(ResourceIds.reconnect);
             assertEquals("", about.binding.c.getText().toString());
 
-            AppConfig.baseUrl = stand_in;
+            AppConfig.setBaseUrl(stand_in);
             shadowOf(connectivity).setActiveNetworkInfo(online);
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             AppRunner.waitFor(() -> about.binding.c.getText().toString().equals("support@lending.example"));
             assertFalse(offline.isShowing());
         } finally {
-            AppConfig.baseUrl = stand_in;
+            AppConfig.setBaseUrl(stand_in);
             shadowOf(connectivity).setActiveNetworkInfo(online);
         }
     }

@@ -48,7 +48,7 @@ public final class AppRunner {
         if (backend == null) {
             backend = LoanBackend.start(0);
         }
-        AppConfig.baseUrl = "http://127.0.0.1:" + backend.port() + "/";
+        AppConfig.setBaseUrl("http://127.0.0.1:" + backend.port() + "/");
         return backend;
     }
 

@@ -80,7 +80,8 @@ public class LoginJobTest {
         login.binding.termsTipText.performClick();
         Intent web = shadowOf(login).getNextStartedActivity();
         assertEquals(CashBusWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(AppConfig.termsUrl, web.getStringExtra("url"));
+        assertEquals(AppConfig.baseUrl + "pages/terms.html", web.getStringExtra("url"));
+        assertTrue(AppRunner.call("GET", "pages/terms.html", null, null).contains("<title>Terms & Conditions</title>"));
     }
 
     @Test

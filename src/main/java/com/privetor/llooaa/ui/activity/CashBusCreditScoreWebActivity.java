@@ -98,7 +98,7 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setGeolocationEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -106,7 +106,7 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(false);//禁止文件访问
         settings.setGeolocationEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         headers = new HashMap();

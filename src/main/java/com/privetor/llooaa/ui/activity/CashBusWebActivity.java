@@ -100,7 +100,7 @@ public class CashBusWebActivity extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.PrefsStore;
+import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
@@ -74,5 +75,14 @@ public class StartJobTest {
         consent.btn_reject.performClick();
         assertTrue(consent.isFinishing());
         assertTrue(PrefsStore.isFirstOpen(app));
+    }
+
+    @Test
+    public void aDownloadNoAppCanViewLeavesTheConsentScreenOpen() {
+        CashBusPermissionActivity consent = AppRunner.follow(launch(), CashBusPermissionActivity.class);
+        shadowOf(app).checkActivities(true);
+        shadowOf(consent.webView).getDownloadListener()
+                .onDownloadStart(AppConfig.baseUrl + "pages/app.apk", "", "", "application/vnd.android.package-archive", 0);
+        assertFalse(consent.isFinishing());
     }
 }

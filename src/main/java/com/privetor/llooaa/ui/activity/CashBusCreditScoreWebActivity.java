@@ -138,7 +138,10 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
             dintent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             dintent.setData(content_url);
-            startActivity(dintent);
+            try {
+                startActivity(dintent);
+            } catch (ActivityNotFoundException e) {
+            }
         });
 
     }

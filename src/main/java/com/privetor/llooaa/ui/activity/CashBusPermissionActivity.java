@@ -143,7 +143,10 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
 
         });

@@ -165,7 +165,10 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException notFound) {
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient(){

@@ -308,4 +308,13 @@ public class ProductJobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:07000001003", dial.getDataString());
     }
+
+    @Test
+    public void aPartnerPageOnAnotherHostGetsNoToken() throws Exception {
+        AppRunner.logIn("8032000009");
+        CashBusWebDonwLoadActivity partner = start(CashBusWebDonwLoadActivity.class, new Intent(app, CashBusWebDonwLoadActivity.class)
+                .putExtra("url", "https://partner.example/apply").putExtra("productId", "26"));
+        assertEquals("https://partner.example/apply?timeCut=" + PrefsStore.getTimeCut(app) + "&productId=26",
+                shadowOf(partner.webView).getLastLoadedUrl());
+    }
 }

@@ -28,6 +28,7 @@ import app.util.Logger;
 import app.util.PrefsStore;
 import com.privetor.llooaa.ui.base.CashBusBaseActivity;
 import app.util.UiUtils;
+import config.AppConfig;
 
 import java.net.URISyntaxException;
 import java.util.HashMap;
@@ -115,7 +116,9 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
         webView.getSettings().setCacheMode(webSettings.LOAD_NO_CACHE);
         headers = new HashMap();
         headers.put("userAgent", "3.1415926NewCashBus&Qlend");
-        url = url + "?timeCut=" + PrefsStore.getTimeCut(this)+"&Authorization="+PrefsStore.getToken(this)+"&productId="+productId;
+        // the login token goes only to pages of the app's own backend, not to a partner's host
+        boolean ownPage = url != null && url.startsWith(AppConfig.baseUrl);
+        url = url + "?timeCut=" + PrefsStore.getTimeCut(this)+(ownPage ? "&Authorization="+PrefsStore.getToken(this) : "")+"&productId="+productId;
         webView.loadUrl(url, headers);
         webView.setWebViewClient(new WebViewClient() {
             @Override

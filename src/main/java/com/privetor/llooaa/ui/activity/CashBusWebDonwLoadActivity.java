@@ -227,13 +227,28 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
 
     public class DownloadJsBridge {
 
+        // Serves only a page on the host this screen was opened with, not pages it navigates to elsewhere;
+        // the page is read on the UI thread, as the WebView asks.
         @JavascriptInterface
-        public void startDownload(String url) {
-            Intent i = new Intent();
-            i.setAction(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(url));
-            startActivity(i);
-            CashBusWebDonwLoadActivity.this.finish();
+        public void startDownload(final String url) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    String host = Uri.parse(CashBusWebDonwLoadActivity.this.url).getHost();
+                    String page = webView.getUrl();
+                    if (host == null || page == null || !host.equals(Uri.parse(page).getHost())) {
+                        return;
+                    }
+                    Intent i = new Intent();
+                    i.setAction(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse(url));
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                    }
+                    CashBusWebDonwLoadActivity.this.finish();
+                }
+            });
         }
     }
 

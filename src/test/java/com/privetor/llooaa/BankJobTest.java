@@ -38,6 +38,8 @@ import java.time.Duration;
 
 import app.util.PrefsStore;
 import backend.LoanBackend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The bank step: BVN, its phone's code, the picture code and the credit page (J13), and binding a card (J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -219,5 +221,25 @@ public class BankJobTest {
         CashBusLoadingBindCardActivity waiting = VerifyJobTest.open(VerifyJobTest.checklist("2").get(), 3, CashBusLoadingBindCardActivity.class);
         assertEquals(opened.get("reference").getAsString(), waiting.token);
         assertNotNull(waiting.productId);
+    }
+
+    @Test
+    public void theFormCanBeSavedBeforeTheCardListComes() throws Exception {
+        AppRunner.logIn("8060000009");
+        AppRunner.saveSteps(1, 2, 3);
+        ActivityController<CashBusVerifyListActivity> controller = VerifyJobTest.checklist("3");
+        TestScheduler held = new TestScheduler(); // requests wait until it lets them go
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        try {
+            bank = VerifyJobTest.open(controller.get(), 3, CashBusBankInfoActivity.class);
+            held.triggerActions(); // the bank list, but not yet the card list it asks for
+            AppRunner.waitFor(() -> bank.bankOptions.size() == 5);
+            fill(bank, "22060000009", "0123456789");
+            bank.binding.btnSave.performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        held.triggerActions();
+        showsCreditPage(bank);
     }
 }

@@ -453,8 +453,8 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             return false;
         }
         // Reads state set by showBankInfo. When both flags are "1", all four repayment fields must
-        // be non-empty.
-        if (bindState.equals("1") && requiredState.equals("1")) {
+        // be non-empty. Both stay null until the bound-card query answers.
+        if ("1".equals(bindState) && "1".equals(requiredState)) {
             if (TextUtils.isEmpty(repayAuthCode) || TextUtils.isEmpty(repayBankName) || TextUtils.isEmpty(repayBankAccount) || TextUtils.isEmpty(repayBankLogo)) {
                 ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_repaybanknum));
                 return false;

@@ -225,7 +225,7 @@ public class VerifyJobTest {
         CashBusPersonalInfoActivity personal = open(checklist("3").get(), 0, CashBusPersonalInfoActivity.class);
         AppRunner.waitFor(() -> personal.binding19.etEducation.getText().length() > 0);
         assertEquals("Ada", personal.binding19.etFirstName.getText().toString());
-        assertEquals("05-03-1990", personal.binding19.etDataOfBirth.getText().toString().trim());
+        assertEquals("05-03-1990", personal.binding19.etDataOfBirth.getText().toString());
         assertEquals("Female", personal.binding19.etGender.getText().toString());
         assertEquals("Bachelor", personal.binding19.etEducation.getText().toString());
         assertTrue(personal.binding19.idCheckNo.isChecked());

@@ -631,9 +631,9 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
             if (!TextUtils.isEmpty(result.getBirthday())) {
-                // Only the first 11 characters of the server birthday are shown. A non-empty value
-                // shorter than that makes substring throw.
-                String temp = result.getBirthday().substring(0, 11);
+                // Only the first 10 characters of the server birthday, its dd-MM-yyyy date, are
+                // shown. A non-empty value shorter than that makes substring throw.
+                String temp = result.getBirthday().substring(0, 10);
                 binding19.etDataOfBirth.setText(temp);
             }
             if (!TextUtils.isEmpty(result.getIdCardImg())){

@@ -288,13 +288,13 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 binding.recyclerview.setLayoutManager(linearLayoutManager);
                 binding.recyclerview.setAdapter(cashBusRepaymentAccountListAdapter);
+                // The first card becomes the repayment card sent by submitBankInfo.
+                CashBusRepaymentBankInfoEntity.DataBean.CardListBean cardListBean = repaymentBankInfoEntity.getCardList().get(0);
+                repayAuthCode = cardListBean.getAuthCode();
+                repayBankAccount = cardListBean.getBankAccount();
+                repayBankName = cardListBean.getBankName();
+                repayBankLogo = cardListBean.getBankLogo();
             }
-            // The first card becomes the repayment card sent by submitBankInfo.
-            CashBusRepaymentBankInfoEntity.DataBean.CardListBean cardListBean = repaymentBankInfoEntity.getCardList().get(0);
-            repayAuthCode = cardListBean.getAuthCode();
-            repayBankAccount = cardListBean.getBankAccount();
-            repayBankName = cardListBean.getBankName();
-            repayBankLogo = cardListBean.getBankLogo();
         } else {
             // When bindState is not "1", the repayment-card section is hidden and the repay fields
             // keep their empty defaults.

@@ -142,7 +142,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                             }
                         });
                     } else {
-                        voiceTimer.cancel();
+                        // Read once: a stop on the UI thread may null the field meanwhile.
+                        Timer timer = voiceTimer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         voiceTimer = null;
                         voiceCountdown = 180;
                         voiceSent = false;
@@ -746,7 +750,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                             }
                         });
                     } else {
-                        smsTimer.cancel();
+                        // Read once: a stop on the UI thread may null the field meanwhile.
+                        Timer timer = smsTimer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         smsTimer = null;
                         smsCountdown = 60;
                         smsSent = false;
@@ -798,4 +806,5 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         }
     }
+
 }

@@ -807,4 +807,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown timers run on threads of their own, which would outlive the screen.
+        stopSmsCountdown();
+        stopVoiceCountdown();
+    }
 }

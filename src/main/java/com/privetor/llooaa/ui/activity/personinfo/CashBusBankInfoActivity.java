@@ -348,6 +348,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         // has loaded.
         presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         //设置银行下拉
+        bankOptions.clear();
         if (contacts != null && contacts.size() > 0) {
             for (Object entity : contacts) {
                 // Entries are expected to be CashBusBankInfoEntity.DataBean; any other type throws

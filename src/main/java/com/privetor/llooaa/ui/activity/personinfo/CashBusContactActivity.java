@@ -68,6 +68,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
         // all three must be filled before it runs. loadUserInfo is called before addAll. This
         // relies on the user info answer arriving after this method has returned.
         presenter.loadUserInfo(this, productId);
+        addressList.clear();
         addressList.addAll(list);
     }
 
@@ -305,6 +306,8 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
             // The relation options below are filled in this same call. They are therefore complete
             // before the address or user info answers can arrive.
             presenter.loadAddress(this);
+            familyRelationOptions.clear();
+            otherRelationOptions.clear();
             List<CashBusContactElementEntity.DataBean.FamilyContactRelationBean> familyContactRelationBeans = dataBean.getFamilyContactRelation();
             for (CashBusContactElementEntity.DataBean.FamilyContactRelationBean familyContactRelationBean : familyContactRelationBeans) {
                 // Each option keeps the server value as its key and en_name as the shown text. The

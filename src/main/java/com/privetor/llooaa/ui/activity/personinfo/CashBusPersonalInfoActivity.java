@@ -406,8 +406,11 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     @Override
     public void showPersonalInfo(CashBusPersonalInfoElementEntity.DataBean dataBean) {
         if (dataBean != null) {
-            // Options are appended, never cleared. Each call adds another copy of every option to
-            // the lists the pickers show.
+            // Each call, again on a reconnect, replaces the options the pickers show.
+            childrenNumberOptions.clear();
+            maritalStatusOptions.clear();
+            educationLevelOptions.clear();
+            genderOptions.clear();
             for (CashBusPersonalInfoElementEntity.DataBean.ChildrenNumberBean bean : dataBean.getChildrenNumber()
             ) {
                 childrenNumberOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));

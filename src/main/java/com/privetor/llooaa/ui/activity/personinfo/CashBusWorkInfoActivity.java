@@ -226,9 +226,12 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
             // showUserInfo matches saved keys against the three option lists filled below, so user
             // info is requested only once element data has arrived.
             presenter.loadUserInfo(this, productId);
+            // Each call, again on a reconnect, replaces the options in the lists.
+            employmentStatusOptions.clear();
+            employmentPeriodOptions.clear();
+            paydayOptions.clear();
             List<CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean> employmentStatus = result.getEmploymentStatus();
-            // A null list from the response throws here. Options are appended to the lists and are
-            // never cleared.
+            // A null list from the response throws here.
             for (CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean e : employmentStatus) {
                 employmentStatusOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
             }

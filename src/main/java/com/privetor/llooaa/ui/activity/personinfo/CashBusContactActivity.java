@@ -402,6 +402,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                         contactPhone = "".equals(contactPhone) ? "" : contactPhone;
                         String name =
                                 c.getString(c.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
+                        c.close();
                         familyContactName = name;
                         familyContactPhone = contactPhone;
 
@@ -421,6 +422,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                         contactPhone = "".equals(contactPhone) ? "" : contactPhone;
                         String name =
                                 c.getString(c.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
+                        c.close();
                         otherContactName = name;
                         otherContactPhone = contactPhone;
 

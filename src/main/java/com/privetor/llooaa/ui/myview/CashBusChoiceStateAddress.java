@@ -127,7 +127,7 @@ public class CashBusChoiceStateAddress {
             }
         });
         idListview = dialog.findViewById(ResourceIds.id_listview);
-        idListview.setDivider(new ColorDrawable(0x999999));
+        idListview.setDivider(new ColorDrawable(0xFF999999));
         idListview.setDividerHeight(1);
         // Opens on the state step. This must come after idListview is looked up.
         choice_city(1);

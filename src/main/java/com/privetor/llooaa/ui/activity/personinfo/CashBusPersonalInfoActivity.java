@@ -930,6 +930,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             }
 
         } catch (Exception e) {
+            Logger.logLong("openCamera", e.toString());
         }
     }
 

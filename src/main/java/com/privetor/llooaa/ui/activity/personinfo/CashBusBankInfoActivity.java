@@ -142,7 +142,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                             }
                         });
                     } else {
-                        voiceTimer.cancel();
+                        // Read once: a stop on the UI thread may null the field meanwhile.
+                        Timer timer = voiceTimer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         voiceTimer = null;
                         voiceCountdown = 180;
                         voiceSent = false;
@@ -288,13 +292,13 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 binding.recyclerview.setLayoutManager(linearLayoutManager);
                 binding.recyclerview.setAdapter(cashBusRepaymentAccountListAdapter);
+                // The first card becomes the repayment card sent by submitBankInfo.
+                CashBusRepaymentBankInfoEntity.DataBean.CardListBean cardListBean = repaymentBankInfoEntity.getCardList().get(0);
+                repayAuthCode = cardListBean.getAuthCode();
+                repayBankAccount = cardListBean.getBankAccount();
+                repayBankName = cardListBean.getBankName();
+                repayBankLogo = cardListBean.getBankLogo();
             }
-            // The first card becomes the repayment card sent by submitBankInfo.
-            CashBusRepaymentBankInfoEntity.DataBean.CardListBean cardListBean = repaymentBankInfoEntity.getCardList().get(0);
-            repayAuthCode = cardListBean.getAuthCode();
-            repayBankAccount = cardListBean.getBankAccount();
-            repayBankName = cardListBean.getBankName();
-            repayBankLogo = cardListBean.getBankLogo();
         } else {
             // When bindState is not "1", the repayment-card section is hidden and the repay fields
             // keep their empty defaults.
@@ -344,6 +348,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         // has loaded.
         presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         //设置银行下拉
+        bankOptions.clear();
         if (contacts != null && contacts.size() > 0) {
             for (Object entity : contacts) {
                 // Entries are expected to be CashBusBankInfoEntity.DataBean; any other type throws
@@ -453,8 +458,8 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             return false;
         }
         // Reads state set by showBankInfo. When both flags are "1", all four repayment fields must
-        // be non-empty.
-        if (bindState.equals("1") && requiredState.equals("1")) {
+        // be non-empty. Both stay null until the bound-card query answers.
+        if ("1".equals(bindState) && "1".equals(requiredState)) {
             if (TextUtils.isEmpty(repayAuthCode) || TextUtils.isEmpty(repayBankName) || TextUtils.isEmpty(repayBankAccount) || TextUtils.isEmpty(repayBankLogo)) {
                 ToastUtils.showShort(getResources().getString(StringIds.t_msg_no_repaybanknum));
                 return false;
@@ -746,7 +751,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                             }
                         });
                     } else {
-                        smsTimer.cancel();
+                        // Read once: a stop on the UI thread may null the field meanwhile.
+                        Timer timer = smsTimer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         smsTimer = null;
                         smsCountdown = 60;
                         smsSent = false;
@@ -797,5 +806,13 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         if (!bankListFirstLoad) {
             presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown timers run on threads of their own, which would outlive the screen.
+        stopSmsCountdown();
+        stopVoiceCountdown();
     }
 }

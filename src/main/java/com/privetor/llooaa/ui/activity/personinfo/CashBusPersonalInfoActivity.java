@@ -406,8 +406,11 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     @Override
     public void showPersonalInfo(CashBusPersonalInfoElementEntity.DataBean dataBean) {
         if (dataBean != null) {
-            // Options are appended, never cleared. Each call adds another copy of every option to
-            // the lists the pickers show.
+            // Each call, again on a reconnect, replaces the options the pickers show.
+            childrenNumberOptions.clear();
+            maritalStatusOptions.clear();
+            educationLevelOptions.clear();
+            genderOptions.clear();
             for (CashBusPersonalInfoElementEntity.DataBean.ChildrenNumberBean bean : dataBean.getChildrenNumber()
             ) {
                 childrenNumberOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
@@ -631,9 +634,9 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
             if (!TextUtils.isEmpty(result.getBirthday())) {
-                // Only the first 11 characters of the server birthday are shown. A non-empty value
-                // shorter than that makes substring throw.
-                String temp = result.getBirthday().substring(0, 11);
+                // Only the first 10 characters of the server birthday, its dd-MM-yyyy date, are
+                // shown. A non-empty value shorter than that makes substring throw.
+                String temp = result.getBirthday().substring(0, 10);
                 binding19.etDataOfBirth.setText(temp);
             }
             if (!TextUtils.isEmpty(result.getIdCardImg())){
@@ -927,6 +930,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             }
 
         } catch (Exception e) {
+            Logger.logLong("openCamera", e.toString());
         }
     }
 

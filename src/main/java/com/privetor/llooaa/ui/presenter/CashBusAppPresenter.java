@@ -193,7 +193,7 @@ public class CashBusAppPresenter extends CashBusBasePresenter<ApplicationCheckVi
                             Logger.logLongMessage(TAG, "result = " + data);
                             JSONObject json = new JSONObject(data);
                             String code = json.getString("code");
-                            String message = json.getString("message");
+                            String message = json.optString("message");
                             if (code.equals("100200")) {
                                 CashBuscheckUserEntity entity = (new Gson()).fromJson(data, CashBuscheckUserEntity.class);
                                 view.showCheckUser(code, entity, productId);

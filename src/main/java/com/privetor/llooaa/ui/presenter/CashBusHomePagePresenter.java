@@ -240,8 +240,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             // message is read before the branch. A reply without a "message" field
-                            // throws here and is dropped, even with code 100200.
-                            String message = jsonObject.getString("message");
+                            // reads as "", so code 100200 still reaches the view.
+                            String message = jsonObject.optString("message");
                             if (code.equals("100200")) {
                                 CashBuscheckUserEntity checkUserEntity = new Gson().fromJson(result, CashBuscheckUserEntity.class);
                                 // The third argument depends on the code: the product id for

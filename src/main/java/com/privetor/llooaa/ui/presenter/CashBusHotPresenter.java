@@ -144,9 +144,9 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
                             Logger.logLongMessage(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
-                            // Read before the branch: without a "message" field, even a 100200
-                            // reply throws and is only logged.
-                            String message = jsonObject.getString("message");
+                            // Read before the branch: without a "message" field it reads as "",
+                            // so a 100200 reply still reaches the view.
+                            String message = jsonObject.optString("message");
                             if (code.equals("100200")) {
                                 CashBuscheckUserEntity checkUserEntity = new Gson().fromJson(result, CashBuscheckUserEntity.class);
                                 // The third argument is the product id here but the server message

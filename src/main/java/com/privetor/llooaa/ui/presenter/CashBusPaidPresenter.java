@@ -113,9 +113,9 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
                             JSONObject json = new JSONObject(data);
                             String code = json.getString("code");
                             // Read before branching because both the 100400 branch and the
-                            // fallback toast need it. If "message" is missing, getString throws
-                            // here, so even a 100200 response reaches no branch.
-                            String message = json.getString("message");
+                            // fallback toast need it. A missing "message" reads as "", so a
+                            // 100200 response still reaches its branch.
+                            String message = json.optString("message");
                             if (code.equals("100200")) {
                                 // Only 100200 maps the whole body into the entity; 100400 passes
                                 // null instead.

@@ -64,9 +64,9 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                     Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
-                    // "message" is read before any branch, so a response without it throws even on
-                    // the success code, and the view gets no callback.
-                    String message = jsonObject.getString("message");
+                    // "message" is read before any branch; a response without it reads as "", so
+                    // the success code still reaches the view.
+                    String message = jsonObject.optString("message");
 
                     if (code.equals("100200")) {
                         CashBuscheckUserEntity checkUserEntity = new Gson().fromJson(result, CashBuscheckUserEntity.class);

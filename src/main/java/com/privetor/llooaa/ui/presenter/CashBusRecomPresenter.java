@@ -112,9 +112,9 @@ public class CashBusRecomPresenter extends CashBusBasePresenter<ProductPickView>
                             Logger.logLongMessage(CashBusRecomPresenter.TAG,"result = "+result);
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
-                            // "message" is read before the branch, so a missing "message" throws
-                            // even for "100200" and the check result is never delivered.
-                            String message =  jsonObject.getString("message");
+                            // "message" is read before the branch; a missing "message" reads as "",
+                            // so the "100200" check result is still delivered.
+                            String message =  jsonObject.optString("message");
                             if(code.equals("100200")){
                                 CashBuscheckUserEntity entity = new Gson().fromJson(result,CashBuscheckUserEntity.class);
                                 view.showCheckUser(code,entity,productId);

@@ -109,7 +109,7 @@ public class CashBusSearchPagePresenter extends CashBusBasePresenter<ProductList
                             Logger.logLongMessage(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
-                            String message = jsonObject.getString("message");
+                            String message = jsonObject.optString("message");
                             if (code.equals("100200")) {
                                 view.showCheckUser(code, new Gson().fromJson(result, CashBuscheckUserEntity.class), productId);
                             } else if (code.equals("100400")) {

@@ -128,8 +128,9 @@ public class CashBusRepaymentPagePresenter extends CashBusBasePresenter<Repaymen
                                 ToastUtils.showShort(message);
                             }
                         } catch (Exception e) {
-                            // A parse failure calls neither showRepayment nor showFailure.
+                            // A parse failure reaches the view as a failure too.
                             Logger.logLongMessage(CashBusRepaymentPagePresenter.TAG,e.toString());
+                            view.showFailure(e.toString());
                         }
                     }
 

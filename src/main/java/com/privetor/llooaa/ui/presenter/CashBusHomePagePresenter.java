@@ -358,6 +358,7 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                                 ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
+                            Logger.logLongMessage(TAG,e.toString());
                         }
                     }
                 });

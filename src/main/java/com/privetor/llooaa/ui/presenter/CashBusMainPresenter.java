@@ -84,6 +84,7 @@ public class CashBusMainPresenter extends CashBusBasePresenter<UpdateMessageView
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
+                            view.showUnread(null);
                         }
                     }
 

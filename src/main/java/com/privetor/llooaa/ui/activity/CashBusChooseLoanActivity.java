@@ -129,13 +129,15 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
     }
 
     /**
-     * The bell is only switched to the unread icon here; nothing in this class switches it back.
+     * The bell shows the unread icon while the answer says 1 and the plain one otherwise.
      */
     @Override
     public void showUnreadCount(CashBusUnreadMessageEntity entity) {
         if (entity != null) {
             if (entity.getData() == 1) {
                 updateBellIcon(true);
+            } else {
+                updateBellIcon(false);
             }
         }
     }

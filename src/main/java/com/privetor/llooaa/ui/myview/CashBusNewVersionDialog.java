@@ -51,6 +51,8 @@ public class CashBusNewVersionDialog extends Dialog {
         mCancel = findViewById(ResourceIds.id_cancel);
         if(appUpdateForcedSupport.equals("1")){
             mCancel.setVisibility(View.GONE);
+        } else {
+            mCancel.setVisibility(View.VISIBLE);
         }
         idUpdate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -209,8 +209,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
 
         maxPage = entity.pc.maxPages;
 
-        // Ids accumulate across pages until a reset, a sort tap, an edit or a dialog reload clears
-        // them.
+        // Ids accumulate across pages until a reset, a sort tap, an edit, a reconnect or a dialog
+        // reload clears them.
         for (int i = 0; i < entity.data.size(); i++) {
             String id = entity.data.get(i).id + ",";
             productIds += id;
@@ -228,9 +228,11 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        // page is set explicitly because an unchanged key would not reset it. productIds is not
-        // cleared here.
+        // page is set explicitly because an unchanged key would not reset it. Page 1 starts again
+        // with no ids sent and more pages to load, as a refresh does.
         page = 1;
+        productIds = "";
+        binding.refreshLayout.setNoMoreData(false);
         searchProducts("");
     }
 

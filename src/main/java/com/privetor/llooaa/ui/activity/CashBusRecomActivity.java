@@ -51,6 +51,8 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     public void onNetworkConnected() {
         super.onNetworkConnected();
         page = 1;
+        productIds = "";
+        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
         loadProducts("");
 
     }

@@ -308,4 +308,12 @@ public class ProductJobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:07000001003", dial.getDataString());
     }
+
+    @Test
+    public void lenderDetailOpenedWithTheProductIdAloneLoadsIt() throws Exception {
+        AppRunner.logIn("8032000021");
+        CashBusLoanDetailActivity detail = start(CashBusLoanDetailActivity.class,
+                new Intent(app, CashBusLoanDetailActivity.class).putExtra("productId", "3"));
+        AppRunner.waitFor(() -> detail.binding.merchantNameText.getText().toString().equals("Cedar Finance Ltd"));
+    }
 }

@@ -42,7 +42,7 @@ public class CashBusLoanDetailActivity extends CashBusBaseActivity<CashBusLoanDe
         dataJson = getIntent().getStringExtra("dataJson");
         productId = getIntent().getStringExtra("productId");
         // Use the product passed in as JSON when present, otherwise load it by id
-        if(!dataJson.isEmpty()) {
+        if(!TextUtils.isEmpty(dataJson)) {
             // Gson fills DataBean by field name, so the passed JSON must use that class's field
             // names.
             bindProduct(new Gson().fromJson(dataJson, CashBusProductInfoEntity.DataBean.class));

@@ -237,6 +237,10 @@ public class ProductJobTest {
         waitForList(fresh.binding.productList, 8, "Acacia Cash");
         tap(fresh.binding.passrateClickBtn);
         waitForList(fresh.binding.productList, 8, "Kola Credit");
+        fresh.onNetworkConnected(); // back online: the unsorted list, and the next tap sorts high to low again
+        waitForList(fresh.binding.productList, 8, "Acacia Cash");
+        tap(fresh.binding.passrateClickBtn);
+        waitForList(fresh.binding.productList, 8, "Kola Credit");
         apply(fresh.binding.productList, 0);
         assertEquals("10", nextStarted(fresh, CashBusVerifyListActivity.class).getStringExtra("productId"));
         AppRunner.waitFor(() -> backend.notes("8032000005").contains("Apply(产品编号:PS0010)"));

@@ -160,8 +160,7 @@ public class CashBusNewActivity extends CashBusBaseActivity<CashBusNewPresenter,
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        pageIndex = 1;
-        loadProducts("");
+        resetToAllTab();
     }
 
     @Override

@@ -269,6 +269,11 @@ public class ProductJobTest {
         CashBusSearchActivity search = start(CashBusSearchActivity.class, new Intent(app, CashBusSearchActivity.class));
         RecyclerView list = search.binding.productList;
         waitForList(list, 10, "Acacia Cash");
+        assertTrue(AppRunner.swipe(search.binding.refreshLayout, true));
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        search.binding.searchEdit.setText(" "); // the same search once trimmed: the pages shown stay as they are
+        AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(20, list.getAdapter().getItemCount());
         search.binding.searchEdit.setText("oak");
         waitForList(list, 1, "Oak Credit");
         apply(list, 0);

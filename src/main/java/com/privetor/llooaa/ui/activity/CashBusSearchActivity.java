@@ -86,7 +86,10 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
             @Override
             public void afterTextChanged(Editable s) {
                 //筛选
-                loadProducts(s.toString().trim());
+                // Text that trims to the keyword already shown, e.g. a trailing space, loads nothing.
+                if (!keyword.equals(s.toString().trim())) {
+                    loadProducts(s.toString().trim());
+                }
             }
         });
     }

@@ -105,7 +105,8 @@ public class MessageJobTest {
         for (int i = 1; i <= 10; i++) {
             backend.addMessage("8035550002", "Notice " + i);
         }
-        CashBusMessageActivity list = Robolectric.buildActivity(CashBusMessageActivity.class).setup().get();
+        ActivityController<CashBusMessageActivity> screen = Robolectric.buildActivity(CashBusMessageActivity.class).setup();
+        CashBusMessageActivity list = screen.get();
         AppRunner.waitFor(() -> list.adapter.getItemCount() == 10);
         assertEquals(2, list.maxPages);
         list.onLoadMore(list.binding.refreshLayout);
@@ -113,5 +114,10 @@ public class MessageJobTest {
         assertTrue(row(list.binding.recyclerView, 10).contentText.getText().toString().startsWith("Welcome"));
         list.onLoadMore(list.binding.refreshLayout);
         assertEquals(2, list.currentPage);
+
+        screen.pause().resume(); // back from a message: the first page again, and paging on from it
+        AppRunner.waitFor(() -> list.adapter.getItemCount() == 10);
+        assertTrue(AppRunner.swipe(list.binding.refreshLayout, true));
+        AppRunner.waitFor(() -> list.adapter.getItemCount() == 11);
     }
 }

@@ -28,7 +28,7 @@ import loading.LoadingHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Pages through messages 10 at a time and reloads the current page whenever the screen resumes.
+ * Pages through messages 10 at a time and reloads from page 1 whenever the screen resumes.
  */
 public class CashBusMessageActivity extends CashBusBaseActivity<CashBusMessagePresenter, CashbusmessageLayoutBinding> implements MessageView, OnLoadMoreListener, CashBusMessageListAdapter.MessageClickListener {
     /**
@@ -134,8 +134,9 @@ public class CashBusMessageActivity extends CashBusBaseActivity<CashBusMessagePr
     public void onResume() {
         super.onResume();
         Map<String, Object> param1 = new HashMap<>();
-        // This requests currentPage, not page 1, so after paging, the response on return goes to
-        // appendData instead of replacing the list.
+        // Back to page 1, so the response on return replaces the list and paging starts again.
+        currentPage = 1;
+        binding.refreshLayout.setNoMoreData(false);
         param1.put("p", currentPage);
         param1.put("s", "10");
         presenter.loadMessageList(this, param1);

@@ -233,4 +233,18 @@ public class RepayJobTest {
         AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Overdue"));
         assertEquals("Overdue 3 days", repay.binding10.idEndTimeDay.getText().toString());
     }
+
+    @Test
+    public void partRepaymentJustAboveALeastWithKoboUnderAHalfIsNotBelowIt() throws Exception {
+        AppRunner.logIn("8061110021");
+        backend.addLoan("8061110021", "3", 1200); // 16,092 owed: a part at least ₦3,218.40
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusRepayPartActivity.class).putExtra("productId", "3")
+                .putExtra("loanSn", backend.loans("8061110021").get(0).getAsJsonObject().get("loanSn").getAsString());
+        CashBusRepayPartActivity part = Robolectric.buildActivity(CashBusRepayPartActivity.class, intent).setup().get();
+        AppRunner.waitFor(() -> part.binding11.tvDollar3.getText().toString().equals("₦3,218.40"));
+        part.binding11.seekbar.setProgress(1);
+        assertEquals("₦3,219.00", part.binding11.idAmount.getText().toString());
+        part.binding11.btnPart.performClick();
+        assertEquals("3219.0", AppRunner.follow(part, CashBusRepaymentPageActivity.class).totalMoney);
+    }
 }

@@ -90,9 +90,10 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
             binding11.tvDollar3.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
             binding11.tvDollar2.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
             binding11.idAmount.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
-            // The seek bar works in whole units, so min and max are rounded. For example, 500.4
-            // and 2000.6 give 500 and 2001, a range of 1501.
-            minAmount = (int) Math.round(responseEntity.getMinRepaymentAmount());
+            // The seek bar works in whole units, so min is rounded up, never below the server
+            // minimum, and max is rounded. For example, 500.4 and 2000.6 give 501 and 2001, a
+            // range of 1500.
+            minAmount = (int) Math.ceil(responseEntity.getMinRepaymentAmount());
             maxAmount = (int) Math.round(responseEntity.getMaxRepaymentAmount());
             double maxValue = responseEntity.getMaxRepaymentAmount();
             double minValue = responseEntity.getMinRepaymentAmount();

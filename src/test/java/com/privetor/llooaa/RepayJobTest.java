@@ -1,10 +1,12 @@
 package com.privetor.llooaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.privetor.llooaa.ui.activity.CashBusUssdActivity;
 import com.privetor.llooaa.ui.activity.CashBusVerifyListActivity;
 import com.privetor.llooaa.ui.activity.CashBusWaitActivity;
 import com.privetor.llooaa.ui.activity.CashBusWebActivity;
+import com.privetor.llooaa.ui.fragment.CashBusMainActivity;
 import com.privetor.llooaa.ui.fragment.CashBusOutstandingFragment;
 import com.privetor.llooaa.ui.fragment.CashBusPaidFragment;
 import com.privetor.llooaa.ui.fragment.CashBusPendingFragment;
@@ -31,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import app.resources.StringIds;
@@ -246,5 +251,15 @@ public class RepayJobTest {
         assertEquals("₦3,219.00", part.binding11.idAmount.getText().toString());
         part.binding11.btnPart.performClick();
         assertEquals("3219.0", AppRunner.follow(part, CashBusRepaymentPageActivity.class).totalMoney);
+    }
+
+    @Test
+    public void waitScreenLeftBeforeItsFiveSecondsOpensHomeOnlyOnce() {
+        ActivityController<CashBusWaitActivity> wait = Robolectric.buildActivity(CashBusWaitActivity.class).setup();
+        wait.get().binding.btnBackHome.performClick();
+        assertEquals(CashBusMainActivity.class.getName(), shadowOf(wait.get()).getNextStartedActivity().getComponent().getClassName());
+        wait.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(wait.get()).getNextStartedActivity());
     }
 }

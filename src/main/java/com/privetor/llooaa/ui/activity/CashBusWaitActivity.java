@@ -20,14 +20,15 @@ public class CashBusWaitActivity extends CashBusBaseActivity<CashBusWaitPresente
 
     public String backType;
     public CashbusactivityWaitBinding binding;
+    public Handler handler = new Handler();
 
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_wait);
         super.initView();
         backType = getIntent().getStringExtra("backType");
-        // Return to the main screen automatically after five seconds.
-        new Handler().postDelayed(new Runnable() {
+        // Return to the main screen automatically after five seconds; onDestroy cancels it.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(CashBusWaitActivity.this, CashBusMainActivity.class);
                 if (backType != null && !backType.equals("")) {
@@ -47,6 +48,12 @@ public class CashBusWaitActivity extends CashBusBaseActivity<CashBusWaitPresente
             startActivity(intent);
             finish();
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -19,6 +19,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.privetor.llooaa.ui.activity.CashBusAboutUsActivity;
 import com.privetor.llooaa.ui.activity.CashBusCreditScoreWebActivity;
 import com.privetor.llooaa.ui.activity.CashBusLoginActivity;
@@ -39,8 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import app.resources.ResourceIds;
 import app.resources.StringIds;
@@ -234,4 +240,15 @@ public class AboutShellJobTest {
         shell.profileFragment.binding.entrySetting.performClick();
         assertEquals("8035550011", AppRunner.follow(shell, CashBusSettingActivity.class).userMobile);
     }
+
+    @Test
+    public void recreatedOldShellShowsOnlyItsOwnHomeTab() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+        PrefsStore.setTipsShow1(app, false);
+        ActivityController<CashBusOldMainActivity> shell = Robolectric.buildActivity(CashBusOldMainActivity.class).setup();
+        shell.recreate(); // as on a rotation
+        assertEquals(Collections.singletonList(shell.get().homeFragment), shell.get().getSupportFragmentManager().getFragments()
+                .stream().filter(Fragment::isVisible).collect(Collectors.toList()));
+    }
+
 }

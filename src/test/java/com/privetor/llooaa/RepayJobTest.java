@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.llooaa.ui.activity.CashBusAppActivity;
@@ -38,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import app.resources.StringIds;
 import backend.LoanBackend;
@@ -261,5 +264,15 @@ public class RepayJobTest {
         wait.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(shadowOf(wait.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedRepaymentTabsShowOnlyTheirOwnChild() throws Exception {
+        AppRunner.logIn("8061110022");
+        ActivityController<CashBusRepaymentFragment> tabs = Robolectric.buildActivity(CashBusRepaymentFragment.class).setup();
+        tabs.recreate(); // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(tabs.get().fragments.get(0)), tabs.get().getSupportFragmentManager().getFragments()
+                .stream().filter(Fragment::isVisible).collect(Collectors.toList()));
     }
 }

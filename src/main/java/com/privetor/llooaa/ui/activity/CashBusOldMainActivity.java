@@ -168,6 +168,12 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         fragments = new ArrayList();
         fragments.add(new CashBusHomeFragment());
         fragments.add(new CashBusProfileFragment());
+        // Tabs restored with a recreated activity are removed, as a fresh set replaces them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == ResourceIds.fragment_container) {
+                transaction.remove(restored);
+            }
+        }
         // Every fragment is added and hidden up front. showTab then only toggles visibility, so
         // fragments keep their state between tabs.
         for (int i = 0; i < fragments.size(); i++) {

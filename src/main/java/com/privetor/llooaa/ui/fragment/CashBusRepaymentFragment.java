@@ -106,6 +106,12 @@ public class CashBusRepaymentFragment extends
         fragments.add(new CashBusOutstandingFragment());
         fragments.add(new CashBusPaidFragment());
 
+        // Children restored with a recreated activity are removed, as a fresh set replaces them.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == ResourceIds.fragment_repayment_container) {
+                transaction.remove(restored);
+            }
+        }
         // Every child is added hidden in a single transaction, and switchTab then shows one.
         for (int i = 0; i < fragments.size(); i++) {
             transaction.add(ResourceIds.fragment_repayment_container, (Fragment) fragments.get(i));

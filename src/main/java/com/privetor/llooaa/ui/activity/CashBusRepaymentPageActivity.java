@@ -207,6 +207,8 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
                 binding.walletCheck.setChecked(true);
                 break;
             case "ussd":
+                // A USSD pick also drops the wallet a card pick selected.
+                binding.walletCheck.setChecked(false);
                 // Stored so that later bank or card picks can uncheck this item.
                 itemIndex = pos;
                 ussdType = code;

@@ -237,6 +237,10 @@ public class ProductJobTest {
         waitForList(fresh.binding.productList, 8, "Acacia Cash");
         tap(fresh.binding.passrateClickBtn);
         waitForList(fresh.binding.productList, 8, "Kola Credit");
+        fresh.onNetworkConnected(); // back online: the unsorted list, and the next tap sorts high to low again
+        waitForList(fresh.binding.productList, 8, "Acacia Cash");
+        tap(fresh.binding.passrateClickBtn);
+        waitForList(fresh.binding.productList, 8, "Kola Credit");
         apply(fresh.binding.productList, 0);
         assertEquals("10", nextStarted(fresh, CashBusVerifyListActivity.class).getStringExtra("productId"));
         AppRunner.waitFor(() -> backend.notes("8032000005").contains("Apply(产品编号:PS0010)"));
@@ -265,6 +269,11 @@ public class ProductJobTest {
         CashBusSearchActivity search = start(CashBusSearchActivity.class, new Intent(app, CashBusSearchActivity.class));
         RecyclerView list = search.binding.productList;
         waitForList(list, 10, "Acacia Cash");
+        assertTrue(AppRunner.swipe(search.binding.refreshLayout, true));
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        search.binding.searchEdit.setText(" "); // the same search once trimmed: the pages shown stay as they are
+        AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(20, list.getAdapter().getItemCount());
         search.binding.searchEdit.setText("oak");
         waitForList(list, 1, "Oak Credit");
         apply(list, 0);
@@ -295,7 +304,7 @@ public class ProductJobTest {
     public void lenderDetailByIdShowsAFixedFeeAndTheContactDials() throws Exception {
         AppRunner.logIn("8032000008");
         CashBusLoanDetailActivity detail = start(CashBusLoanDetailActivity.class,
-                new Intent(app, CashBusLoanDetailActivity.class).putExtra("productId", "3").putExtra("dataJson", ""));
+                new Intent(app, CashBusLoanDetailActivity.class).putExtra("productId", "3"));
         AppRunner.waitFor(() -> detail.binding.merchantNameText.getText().toString().equals("Cedar Finance Ltd"));
         assertEquals("₦1,500.00", detail.binding.serviceFeeText.getText().toString());
         assertEquals(View.GONE, detail.binding.whatsAppText.getVisibility());

@@ -1,14 +1,17 @@
 package com.privetor.llooaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.llooaa.ui.activity.CashBusAppActivity;
@@ -20,6 +23,7 @@ import com.privetor.llooaa.ui.activity.CashBusUssdActivity;
 import com.privetor.llooaa.ui.activity.CashBusVerifyListActivity;
 import com.privetor.llooaa.ui.activity.CashBusWaitActivity;
 import com.privetor.llooaa.ui.activity.CashBusWebActivity;
+import com.privetor.llooaa.ui.fragment.CashBusMainActivity;
 import com.privetor.llooaa.ui.fragment.CashBusOutstandingFragment;
 import com.privetor.llooaa.ui.fragment.CashBusPaidFragment;
 import com.privetor.llooaa.ui.fragment.CashBusPendingFragment;
@@ -31,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import app.resources.StringIds;
 import backend.LoanBackend;
@@ -232,5 +240,39 @@ public class RepayJobTest {
         CashBusRepayActivity repay = repayScreen(loanSn);
         AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Overdue"));
         assertEquals("Overdue 3 days", repay.binding10.idEndTimeDay.getText().toString());
+    }
+
+    @Test
+    public void partRepaymentJustAboveALeastWithKoboUnderAHalfIsNotBelowIt() throws Exception {
+        AppRunner.logIn("8061110021");
+        backend.addLoan("8061110021", "3", 1200); // 16,092 owed: a part at least ₦3,218.40
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusRepayPartActivity.class).putExtra("productId", "3")
+                .putExtra("loanSn", backend.loans("8061110021").get(0).getAsJsonObject().get("loanSn").getAsString());
+        CashBusRepayPartActivity part = Robolectric.buildActivity(CashBusRepayPartActivity.class, intent).setup().get();
+        AppRunner.waitFor(() -> part.binding11.tvDollar3.getText().toString().equals("₦3,218.40"));
+        part.binding11.seekbar.setProgress(1);
+        assertEquals("₦3,219.00", part.binding11.idAmount.getText().toString());
+        part.binding11.btnPart.performClick();
+        assertEquals("3219.0", AppRunner.follow(part, CashBusRepaymentPageActivity.class).totalMoney);
+    }
+
+    @Test
+    public void waitScreenLeftBeforeItsFiveSecondsOpensHomeOnlyOnce() {
+        ActivityController<CashBusWaitActivity> wait = Robolectric.buildActivity(CashBusWaitActivity.class).setup();
+        wait.get().binding.btnBackHome.performClick();
+        assertEquals(CashBusMainActivity.class.getName(), shadowOf(wait.get()).getNextStartedActivity().getComponent().getClassName());
+        wait.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(wait.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedRepaymentTabsShowOnlyTheirOwnChild() throws Exception {
+        AppRunner.logIn("8061110022");
+        ActivityController<CashBusRepaymentFragment> tabs = Robolectric.buildActivity(CashBusRepaymentFragment.class).setup();
+        tabs.recreate(); // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(tabs.get().fragments.get(0)), tabs.get().getSupportFragmentManager().getFragments()
+                .stream().filter(Fragment::isVisible).collect(Collectors.toList()));
     }
 }

@@ -228,12 +228,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        // page is set explicitly because an unchanged key would not reset it. Page 1 starts again
-        // with no ids sent and more pages to load, as a refresh does.
-        page = 1;
-        productIds = "";
-        binding.refreshLayout.setNoMoreData(false);
-        searchProducts("");
+        // Page 1 starts again with no ids sent, the sort reset and more pages to load, as a refresh does.
+        resetSort();
     }
 
     @Override

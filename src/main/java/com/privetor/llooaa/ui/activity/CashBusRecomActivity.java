@@ -50,10 +50,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        page = 1;
-        productIds = "";
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
-        loadProducts("");
+        resetList();
 
     }
 

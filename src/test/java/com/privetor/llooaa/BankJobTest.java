@@ -1,6 +1,7 @@
 package com.privetor.llooaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -219,5 +221,24 @@ public class BankJobTest {
         CashBusLoadingBindCardActivity waiting = VerifyJobTest.open(VerifyJobTest.checklist("2").get(), 3, CashBusLoadingBindCardActivity.class);
         assertEquals(opened.get("reference").getAsString(), waiting.token);
         assertNotNull(waiting.productId);
+    }
+
+    @Test
+    public void aTappedCardBecomesTheRepaymentCardAndTheOnlyOneChecked() throws Exception {
+        AppRunner.logIn("8060020024");
+        for (String number : new String[]{"5399830000001111", "5399830000002222"}) {
+            String reference = JsonParser.parseString(AppRunner.call("POST", "app/bindCardNewCashBus", PrefsStore.getToken(app),
+                    "{\"productId\":\"2\"}")).getAsJsonObject().getAsJsonObject("data").get("reference").getAsString();
+            AppRunner.call("POST", "pay/bindCard", null, "{\"reference\":\"" + reference + "\",\"cardNumber\":\"" + number + "\",\"bankCode\":\"058\"}");
+        }
+        CashBusBankInfoActivity bank = bankStep("8060020024", "2");
+        RecyclerView cards = bank.binding.recyclerview;
+        AppRunner.waitFor(() -> AppRunner.row(cards, 1) != null);
+        assertEquals("**** 1111", bank.repayBankAccount);
+        AppRunner.row(cards, 1).performClick();
+        assertEquals("**** 2222", bank.repayBankAccount);
+        AppRunner.waitFor(() -> AppRunner.row(cards, 1) != null);
+        assertTrue(((CheckBox) AppRunner.row(cards, 1).findViewById(R.id.id_check)).isChecked());
+        assertFalse(((CheckBox) AppRunner.row(cards, 0).findViewById(R.id.id_check)).isChecked());
     }
 }

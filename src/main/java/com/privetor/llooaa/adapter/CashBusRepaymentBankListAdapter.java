@@ -42,6 +42,10 @@ public class CashBusRepaymentBankListAdapter extends RecyclerView.Adapter<CashBu
         this.banks = banks;
     }
 
+    public void setSelectListener(BankSelectListener selectListener) {
+        this.selectListener = selectListener;
+    }
+
     @Override
     public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemLayout = LayoutInflater.from(context).inflate(LayoutIds.cashbusitem_my_bankcard, parent, false);

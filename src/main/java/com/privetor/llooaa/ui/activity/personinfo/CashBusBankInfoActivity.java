@@ -288,8 +288,23 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 binding.recyclerview.setLayoutManager(linearLayoutManager);
                 binding.recyclerview.setAdapter(cashBusRepaymentAccountListAdapter);
+                // A tapped card becomes the repayment card and the only one checked.
+                cashBusRepaymentAccountListAdapter.setSelectListener(new CashBusRepaymentBankListAdapter.BankSelectListener() {
+                    @Override
+                    public void selectCard(CashBusRepaymentBankInfoEntity.DataBean.CardListBean card) {
+                        for (CashBusRepaymentBankInfoEntity.DataBean.CardListBean item : repaymentBankInfoEntity.getCardList()) {
+                            item.setChecked(0);
+                        }
+                        card.setChecked(1);
+                        repayAuthCode = card.getAuthCode();
+                        repayBankAccount = card.getBankAccount();
+                        repayBankName = card.getBankName();
+                        repayBankLogo = card.getBankLogo();
+                        cashBusRepaymentAccountListAdapter.notifyDataSetChanged();
+                    }
+                });
             }
-            // The first card becomes the repayment card sent by submitBankInfo.
+            // The first card becomes the repayment card sent by submitBankInfo, until another is tapped.
             CashBusRepaymentBankInfoEntity.DataBean.CardListBean cardListBean = repaymentBankInfoEntity.getCardList().get(0);
             repayAuthCode = cardListBean.getAuthCode();
             repayBankAccount = cardListBean.getBankAccount();

@@ -23,7 +23,7 @@ public class CashBusInterestListAdapter extends RecyclerView.Adapter<CashBusInte
     public Context context;
     public View itemView;
     public List items;
-    private ItemClickListener itemListener;
+    public ItemClickListener itemListener;
 
     @NonNull
     @Override
@@ -55,8 +55,11 @@ public class CashBusInterestListAdapter extends RecyclerView.Adapter<CashBusInte
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition() reads the row's position at click time. The reported
-                    // index stays right after rows are added or removed above it.
-                    itemListener.onItemClick(getAdapterPosition());
+                    // index stays right after rows are added or removed above it. With no listener
+                    // set, a tap does nothing.
+                    if (itemListener != null) {
+                        itemListener.onItemClick(getAdapterPosition());
+                    }
                 }
             });
         }

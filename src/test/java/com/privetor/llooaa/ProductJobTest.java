@@ -308,4 +308,22 @@ public class ProductJobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:07000001003", dial.getDataString());
     }
+
+    @Test
+    public void applyTappedBeforeTheChangedListIsLaidOutIsDropped() throws Exception {
+        CashBusMainActivity home = home();
+        View button = card(home.binding.recyclerView, 0).findViewById(R.id.item_btn);
+        home.adapter.setData(home.adapter.productData); // a reload's answer, the next layout still to come
+        button.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        apply(home.binding.recyclerView, 0);
+        nextStarted(home, CashBusLoginActivity.class);
+
+        CashBusNewActivity fresh = start(CashBusNewActivity.class, new Intent(app, CashBusNewActivity.class));
+        waitForList(fresh.binding.productList, 8, "Acacia Cash");
+        button = card(fresh.binding.productList, 0).findViewById(R.id.item_btn);
+        fresh.productAdapter.setEntity(fresh.productAdapter.entity);
+        button.performClick();
+        assertNull(shadowOf(fresh).getNextStartedActivity());
+    }
 }

@@ -146,6 +146,9 @@ public class CashBusHomeProductListAdapter extends RecyclerView.Adapter<CashBusH
             applyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onProductClick(productData.getData().get(getAdapterPosition()));
                 }
             });

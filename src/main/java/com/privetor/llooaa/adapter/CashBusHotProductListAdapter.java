@@ -145,6 +145,9 @@ public class CashBusHotProductListAdapter extends RecyclerView.Adapter<CashBusHo
             applyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onProductClick(productData.getData().get(getAdapterPosition()));
                 }
             });

@@ -99,6 +99,9 @@ public class CashBusLabelCheckAdapter extends RecyclerView.Adapter<CashBusLabelC
             firstLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The index used here (0, 1, 2) must match the one used in onBindViewHolder,
                     // so a click reports the en_name and value of the bean that label shows. A
                     // label is visible, and so clickable, only when its bean exists.
@@ -109,6 +112,9 @@ public class CashBusLabelCheckAdapter extends RecyclerView.Adapter<CashBusLabelC
             secondLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onLabelClick((((CashBusAllApplicationEntity.DataBean.LoanStateBean)((List)data.get(getAdapterPosition())).get(1)).en_name),
                             (((CashBusAllApplicationEntity.DataBean.LoanStateBean)((List)data.get(getAdapterPosition())).get(1)).value));
                 }
@@ -116,6 +122,9 @@ public class CashBusLabelCheckAdapter extends RecyclerView.Adapter<CashBusLabelC
             thirdLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onLabelClick((((CashBusAllApplicationEntity.DataBean.LoanStateBean)((List)data.get(getAdapterPosition())).get(2)).en_name),
                             (((CashBusAllApplicationEntity.DataBean.LoanStateBean)((List)data.get(getAdapterPosition())).get(2)).value));
                 }

@@ -146,6 +146,9 @@ public class CashBusNewProductListAdapter extends RecyclerView.Adapter<CashBusNe
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Passes the bean at the row's position at click time, read through getData().
                     listener.onProductClick(entity.getData().get(getAdapterPosition()));
                 }

@@ -140,6 +140,9 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
             actionButton.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Position is read at click time, so rows shifted by appends still map to
                     // their current item. Argument order is productId, then loanSn, the reverse of
                     // onItemClick.
@@ -149,6 +152,9 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
             itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                    listener.onItemClick(entity.data.get(getAdapterPosition()).loanSn,entity.data.get(getAdapterPosition()).productId);
                 }
             });

@@ -142,6 +142,9 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
             itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(entity.data.get(getAdapterPosition()).loanSn,entity.data.get(getAdapterPosition()).productId);
                 }
             });
@@ -150,6 +153,9 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
             reapplyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     reapplyListener.onReapply(entity.data.get(getAdapterPosition()).productId,entity.getData().get(getAdapterPosition()).getProductSn());
                 }
             });

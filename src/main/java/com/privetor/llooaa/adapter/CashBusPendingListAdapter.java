@@ -179,6 +179,9 @@ public  class CashBusPendingListAdapter extends RecyclerView.Adapter<CashBusPend
             itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                    listener.onItemClick(entity.data.get(getAdapterPosition()).loanSn,entity.data.get(getAdapterPosition()).productId);
                 }
             });
@@ -187,6 +190,9 @@ public  class CashBusPendingListAdapter extends RecyclerView.Adapter<CashBusPend
             reapplyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (entity.data.get(getAdapterPosition()).reapplyState.equals("3")){
                         listener.onReapply(entity.data.get(getAdapterPosition()).productId);
                     } else {

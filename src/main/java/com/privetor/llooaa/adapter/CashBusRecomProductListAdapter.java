@@ -164,6 +164,9 @@ public class CashBusRecomProductListAdapter extends RecyclerView.Adapter<CashBus
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(entity.getData().get(getAdapterPosition()));
                 }
             });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privetor.llooaa.adapter.CashBusLoanActivityAdapter;
 import com.privetor.llooaa.ui.activity.CashBusAppActivity;
 import com.privetor.llooaa.ui.activity.CashBusBankTransferActivity;
 import com.privetor.llooaa.ui.activity.CashBusRepayActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 import app.resources.StringIds;
+import app.util.PrefsStore;
 import backend.LoanBackend;
 
 /**
@@ -232,5 +234,25 @@ public class RepayJobTest {
         CashBusRepayActivity repay = repayScreen(loanSn);
         AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Overdue"));
         assertEquals("Overdue 3 days", repay.binding10.idEndTimeDay.getText().toString());
+    }
+
+    @Test
+    public void timelineRowReboundForAnotherPlaceShowsOnlyThatPlacesLineAndLabels() throws Exception {
+        AppRunner.logIn("8061110020");
+        backend.addLoan("8061110020", "25", 1200);
+        String loanSn = backend.loans("8061110020").get(0).getAsJsonObject().get("loanSn").getAsString();
+        AppRunner.call("POST", "app/repaymentNewCashBus", PrefsStore.getToken(RuntimeEnvironment.getApplication()),
+                "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"2000\",\"repaymentMethod\":\"2\",\"ussdType\":\"901\"}");
+        RecyclerView timeline = repayScreen(loanSn).binding10.recyclerview;
+        firstRow(timeline);
+        CashBusLoanActivityAdapter.ActivityViewHolder row = (CashBusLoanActivityAdapter.ActivityViewHolder) timeline.findViewHolderForAdapterPosition(0);
+        assertEquals("Partly repaid", row.status.getText().toString());
+        assertEquals("USSD", row.idSingleStatus.getText().toString());
+        // the first row's holder reused for the second, as a scrolled list does
+        ((CashBusLoanActivityAdapter) timeline.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals("Paid out", row.title.getText().toString());
+        assertEquals(View.VISIBLE, row.dashTop.getVisibility());
+        assertEquals(View.GONE, row.status.getVisibility());
+        assertEquals(View.GONE, row.idSingleStatus.getVisibility());
     }
 }

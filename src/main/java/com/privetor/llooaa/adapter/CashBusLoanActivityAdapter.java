@@ -65,15 +65,19 @@ public class CashBusLoanActivityAdapter extends RecyclerView.Adapter<CashBusLoan
             if (position==0){
                 holder.content.setTextColor(context.getResources().getColor(ColorResources.main));
                 holder.dashTop.setVisibility(View.GONE);
+                holder.dashBottom.setVisibility(View.VISIBLE);
                 holder.showallImgDef.setVisibility(View.GONE);
                 holder.showallImg.setVisibility(View.VISIBLE);
             }else if (position==items.size()-1){
                 holder.content.setTextColor(Color.parseColor("#000000"));
+                holder.dashTop.setVisibility(View.VISIBLE);
                 holder.dashBottom.setVisibility(View.GONE);
                 holder.showallImgDef.setVisibility(View.VISIBLE);
                 holder.showallImg.setVisibility(View.GONE);
             }else{
                 holder.content.setTextColor(Color.parseColor("#000000"));
+                holder.dashTop.setVisibility(View.VISIBLE);
+                holder.dashBottom.setVisibility(View.VISIBLE);
                 holder.showallImgDef.setVisibility(View.VISIBLE);
                 holder.showallImg.setVisibility(View.GONE);
             }
@@ -84,17 +88,21 @@ public class CashBusLoanActivityAdapter extends RecyclerView.Adapter<CashBusLoan
         holder.date.setText(((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getDate());
         holder.amount.setText(((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getAmount());
         // getClearedState() must not be null, because equals is called on it. An empty string
-        // leaves the status label as the layout defines it, and only non-empty text makes it
+        // hides the status label, as the layout defines it, and only non-empty text makes it
         // visible.
         if (!((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getClearedState().equals("")){
             holder.status.setVisibility(View.VISIBLE);
             holder.status.setText(((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getClearedState());
+        }else {
+            holder.status.setVisibility(View.GONE);
         }
         // The same rule applies to getRepaymentMethod(): it must not be null, and only non-empty
         // text shows the label.
         if (!((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getRepaymentMethod().equals("")){
             holder.idSingleStatus.setVisibility(View.VISIBLE);
             holder.idSingleStatus.setText(((CashBusLoanInfoEntity.DataBean.ActivityListBean) items.get(position)).getRepaymentMethod());
+        }else {
+            holder.idSingleStatus.setVisibility(View.GONE);
         }
     }
 

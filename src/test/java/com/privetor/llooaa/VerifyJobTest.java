@@ -332,4 +332,19 @@ public class VerifyJobTest {
         assertEquals("4", saved.get("employmentStatus").getAsString());
         assertFalse(saved.has("employerName"));
     }
+
+    @Test
+    public void aStepRowReboundForAnotherStepShowsOnlyThatStepsMark() throws Exception {
+        AppRunner.logIn("8050020012");
+        AppRunner.saveSteps(1);
+        CashBusVerifyListActivity list = checklist("3").get();
+        CashBusVerifyListAdapter.VerifyViewHolder reused = row(list, 0);
+        assertEquals(View.VISIBLE, reused.okImage.getVisibility());
+        list.adapter.onBindViewHolder(reused, 1); // the done step's row reused for the step to do, then a locked one
+        assertEquals(View.GONE, reused.okImage.getVisibility());
+        assertEquals(View.VISIBLE, reused.button.getVisibility());
+        list.adapter.onBindViewHolder(reused, 2);
+        assertEquals(View.GONE, reused.button.getVisibility());
+        assertEquals(View.VISIBLE, reused.lockImage.getVisibility());
+    }
 }

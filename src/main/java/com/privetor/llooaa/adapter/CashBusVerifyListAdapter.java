@@ -57,8 +57,13 @@ public class CashBusVerifyListAdapter extends RecyclerView.Adapter<CashBusVerify
         }
 
         // Each known state shows one indicator: 1 the lock, 2 the button, 3 the tick, and 4 the
-        // arrow layout. Other values leave the indicators untouched.
+        // arrow layout. All are hidden first, so a recycled row shows only its own, and other
+        // values show none.
         int authState = ((CashBusVerifyItemInfo.DataBean.AuthInfoBean)items.get(position)).getAuthState();
+        holder.lockImage.setVisibility(View.GONE);
+        holder.okImage.setVisibility(View.GONE);
+        holder.arrowLayout.setVisibility(View.GONE);
+        holder.button.setVisibility(View.GONE);
         switch (authState){
             case 1:
                 holder.lockImage.setVisibility(View.VISIBLE);

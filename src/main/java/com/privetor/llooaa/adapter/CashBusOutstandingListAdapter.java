@@ -70,8 +70,8 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
         holder.moneyView.setText(String.valueOf(entity.data.get(position).remainRepaymentAmount));
         holder.titleView.setText(entity.data.get(position).productName);
         holder.stateView.setText(entity.data.get(position).loanStateStr);
-        // States not listed here leave dateNameView with whatever text the recycled holder last
-        // showed.
+        // States not listed here clear dateNameView, as a new row has it, so a recycled holder
+        // keeps no heading from its last row.
         switch (entity.data.get(position).loanState){
             case 1000:
                 holder.dateNameView.setText(StringIds.estimated_due_date);
@@ -89,6 +89,9 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
             case 1500:
                 holder.dateNameView.setText(StringIds.cleared_date_two);
                 holder.dateView.setText(UiUtils.truncate(entity.data.get(position).settleDate, 11));
+                break;
+            default:
+                holder.dateNameView.setText("");
                 break;
 
         }

@@ -74,7 +74,8 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
         holder.moneyView.setText(String.valueOf(entity.data.get(position).loanAmount));
         // Set before the switch so that state 1500 can replace it with settleDate.
         holder.dateView.setText(UiUtils.truncate(entity.data.get(position).dueDate, 11));
-        // States not listed here leave typeView with text from the holder's previous binding.
+        // States not listed here clear typeView, as a new row has it, so a recycled holder keeps
+        // no heading from its previous binding.
         switch (entity.data.get(position).loanState){
             case 1000:
                 holder.typeView.setText(StringIds.estimated_due_date);
@@ -92,6 +93,9 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
             case 1500:
                 holder.typeView.setText(StringIds.cleared_date_two);
                 holder.dateView.setText(UiUtils.truncate(entity.data.get(position).settleDate, 11));
+                break;
+            default:
+                holder.typeView.setText("");
                 break;
         }
     }

@@ -55,6 +55,12 @@ public class LoanState {
         synchronized boolean borrowed(String productId) {
             return loans.stream().anyMatch(l -> l.productId.equals(productId));
         }
+
+        /** The due date of the user's loan of the product that is being repaid or is overdue; "" for none. */
+        synchronized String dueDate(String productId) {
+            return loans.stream().filter(l -> l.productId.equals(productId) && (l.loanState == 1200 || l.loanState == 1300))
+                    .map(l -> LoanApi.dueDate(l.createdAt, l.term).toString()).findFirst().orElse("");
+        }
     }
 
     /** One note the app logs about the user: 11 apply, 30 re-apply, 36 partial repayment. */
@@ -360,7 +366,7 @@ public class LoanState {
         o.addProperty("productType", p.partnerPage != null ? 1 : 2);
         o.addProperty("filterState", "0");
         o.addProperty("pendingCount", "0");
-        o.addProperty("dueDate", "");
+        o.addProperty("dueDate", user == null ? "" : user.dueDate(p.id));
         o.addProperty("productSn", String.format("PS%04d", Integer.parseInt(p.id)));
         o.addProperty("loanTerm", p.loanTerm);
         o.addProperty("outstandingCount", "0");

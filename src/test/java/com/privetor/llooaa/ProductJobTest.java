@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 import app.util.PrefsStore;
 import backend.LoanBackend;
 import config.AppConfig;
@@ -325,5 +327,19 @@ public class ProductJobTest {
         fresh.productAdapter.setEntity(fresh.productAdapter.entity);
         button.performClick();
         assertNull(shadowOf(fresh).getNextStartedActivity());
+    }
+
+    @Test
+    public void recomRowShowsTheDueDateOfTheLoanBeingRepaid() throws Exception {
+        AppRunner.logIn("8032000020");
+        backend.addLoan("8032000020", "2", 1200);
+        backend.addLoan("8032000020", "4", 1500);
+        CashBusRecomActivity recom = start(CashBusRecomActivity.class, new Intent(app, CashBusRecomActivity.class));
+        RecyclerView list = recom.binding.productRecycler;
+        waitForList(list, 2, "Baobab Credit");
+        TextView due = card(list, 0).findViewById(R.id.borrow_day);
+        assertEquals(View.VISIBLE, due.getVisibility());
+        assertEquals(LocalDate.now().plusDays(120).toString(), due.getText().toString());
+        assertEquals(View.GONE, card(list, 1).findViewById(R.id.borrow_day).getVisibility());
     }
 }

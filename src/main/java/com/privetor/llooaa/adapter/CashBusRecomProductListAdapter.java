@@ -87,7 +87,7 @@ public class CashBusRecomProductListAdapter extends RecyclerView.Adapter<CashBus
         holder.title.setText(entity.data.get(position).productName);
         holder.loanLimit.setText(entity.data.get(position).loanLimit);
         holder.dayRate.setText(entity.data.get(position).dayRate);
-        if(entity.data.get(position).dueDate != null && entity.data.get(position).dueDate.isEmpty()){
+        if(entity.data.get(position).dueDate == null || entity.data.get(position).dueDate.isEmpty()){
             holder.dueDate.setVisibility(View.GONE);
         }else {
             holder.dueDate.setText(entity.data.get(position).dueDate);
@@ -159,7 +159,7 @@ public class CashBusRecomProductListAdapter extends RecyclerView.Adapter<CashBus
             logo = itemView.findViewById(ResourceIds.app_item_img);
             label = itemView.findViewById(ResourceIds.app_item_label);
             expireDate = itemView.findViewById(ResourceIds.expire_date);
-            dueDate = itemView.findViewById(ResourceIds.expire_date);
+            dueDate = itemView.findViewById(ResourceIds.borrow_day);
 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 import app.util.PrefsStore;
 import backend.LoanBackend;
 import config.AppConfig;
@@ -325,5 +327,37 @@ public class ProductJobTest {
                 .putExtra("url", "https://partner.example/apply").putExtra("productId", "26"));
         assertEquals("https://partner.example/apply?timeCut=" + PrefsStore.getTimeCut(app) + "&productId=26",
                 shadowOf(partner.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void applyTappedBeforeTheChangedListIsLaidOutIsDropped() throws Exception {
+        CashBusMainActivity home = home();
+        View button = card(home.binding.recyclerView, 0).findViewById(R.id.item_btn);
+        home.adapter.setData(home.adapter.productData); // a reload's answer, the next layout still to come
+        button.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        apply(home.binding.recyclerView, 0);
+        nextStarted(home, CashBusLoginActivity.class);
+
+        CashBusNewActivity fresh = start(CashBusNewActivity.class, new Intent(app, CashBusNewActivity.class));
+        waitForList(fresh.binding.productList, 8, "Acacia Cash");
+        button = card(fresh.binding.productList, 0).findViewById(R.id.item_btn);
+        fresh.productAdapter.setEntity(fresh.productAdapter.entity);
+        button.performClick();
+        assertNull(shadowOf(fresh).getNextStartedActivity());
+    }
+
+    @Test
+    public void recomRowShowsTheDueDateOfTheLoanBeingRepaid() throws Exception {
+        AppRunner.logIn("8032000020");
+        backend.addLoan("8032000020", "2", 1200);
+        backend.addLoan("8032000020", "4", 1500);
+        CashBusRecomActivity recom = start(CashBusRecomActivity.class, new Intent(app, CashBusRecomActivity.class));
+        RecyclerView list = recom.binding.productRecycler;
+        waitForList(list, 2, "Baobab Credit");
+        TextView due = card(list, 0).findViewById(R.id.tv_due_date);
+        assertEquals(View.VISIBLE, due.getVisibility());
+        assertEquals(LocalDate.now().plusDays(120).toString(), due.getText().toString());
+        assertEquals(View.GONE, card(list, 1).findViewById(R.id.tv_due_date).getVisibility());
     }
 }

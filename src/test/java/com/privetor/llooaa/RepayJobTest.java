@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privetor.llooaa.adapter.CashBusLoanActivityAdapter;
 import com.privetor.llooaa.ui.activity.CashBusAppActivity;
 import com.privetor.llooaa.ui.activity.CashBusBankTransferActivity;
 import com.privetor.llooaa.ui.activity.CashBusRepayActivity;
@@ -43,6 +44,7 @@ import java.util.Collections;
 import java.util.stream.Collectors;
 
 import app.resources.StringIds;
+import app.util.PrefsStore;
 import backend.LoanBackend;
 
 /**
@@ -274,5 +276,25 @@ public class RepayJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(tabs.get().fragments.get(0)), tabs.get().getSupportFragmentManager().getFragments()
                 .stream().filter(Fragment::isVisible).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void timelineRowReboundForAnotherPlaceShowsOnlyThatPlacesLineAndLabels() throws Exception {
+        AppRunner.logIn("8061110020");
+        backend.addLoan("8061110020", "25", 1200);
+        String loanSn = backend.loans("8061110020").get(0).getAsJsonObject().get("loanSn").getAsString();
+        AppRunner.call("POST", "app/repaymentNewCashBus", PrefsStore.getToken(RuntimeEnvironment.getApplication()),
+                "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"2000\",\"repaymentMethod\":\"2\",\"ussdType\":\"901\"}");
+        RecyclerView timeline = repayScreen(loanSn).binding10.recyclerview;
+        firstRow(timeline);
+        CashBusLoanActivityAdapter.ActivityViewHolder row = (CashBusLoanActivityAdapter.ActivityViewHolder) timeline.findViewHolderForAdapterPosition(0);
+        assertEquals("Partly repaid", row.status.getText().toString());
+        assertEquals("USSD", row.idSingleStatus.getText().toString());
+        // the first row's holder reused for the second, as a scrolled list does
+        ((CashBusLoanActivityAdapter) timeline.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals("Paid out", row.title.getText().toString());
+        assertEquals(View.VISIBLE, row.dashTop.getVisibility());
+        assertEquals(View.GONE, row.status.getVisibility());
+        assertEquals(View.GONE, row.idSingleStatus.getVisibility());
     }
 }

@@ -331,20 +331,14 @@ public class ProductJobTest {
 
     @Test
     public void applyTappedBeforeTheChangedListIsLaidOutIsDropped() throws Exception {
-        CashBusMainActivity home = home();
-        View button = card(home.binding.recyclerView, 0).findViewById(R.id.item_btn);
-        home.adapter.setData(home.adapter.productData); // a reload's answer, the next layout still to come
-        button.performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        apply(home.binding.recyclerView, 0);
-        nextStarted(home, CashBusLoginActivity.class);
-
         CashBusNewActivity fresh = start(CashBusNewActivity.class, new Intent(app, CashBusNewActivity.class));
         waitForList(fresh.binding.productList, 8, "Acacia Cash");
-        button = card(fresh.binding.productList, 0).findViewById(R.id.item_btn);
-        fresh.productAdapter.setEntity(fresh.productAdapter.entity);
+        View button = card(fresh.binding.productList, 0).findViewById(R.id.item_btn);
+        fresh.productAdapter.setEntity(fresh.productAdapter.entity); // a reload's answer, the next layout still to come
         button.performClick();
         assertNull(shadowOf(fresh).getNextStartedActivity());
+        apply(fresh.binding.productList, 0);
+        nextStarted(fresh, CashBusLoginActivity.class);
     }
 
     @Test

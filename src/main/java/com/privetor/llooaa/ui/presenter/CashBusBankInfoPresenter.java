@@ -136,10 +136,9 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
 
                     JSONObject obj = new JSONObject(result);
                     String code = obj.getString("code");
-                    // "message" is read before the branch. A response without it throws here, and
-                    // the catch discards it even when the code is "100200", so the view never
-                    // receives the authorization URL.
-                    String message = obj.getString("message");
+                    // "message" is read before the branch. A response without it reads as "", so
+                    // the view still receives the authorization URL on "100200".
+                    String message = obj.optString("message");
 
                     if (code.equals("100200")) {
                         //add bind card success, hand the authorization url to the view

@@ -56,7 +56,7 @@ import shape.RoundedShape;
 public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPresenter, ViewDataBinding> implements UpdateMessageView, PermissionCallbacks {
 
 
-    public CashbusactivityMainBinding binding9;
+    public CashbusactivityMainBinding mainBinding;
 
 
     //首页fragment
@@ -79,7 +79,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // onResume from resetting the tab again.
         if (!PrefsStore.getToken(this).equals("")) {
             profileTabFlag = false;
-            binding9.itemBottom1.setChecked(true);
+            mainBinding.itemBottom1.setChecked(true);
             currentTab = 0;
             tabRestored = true;
             //登录的情况下
@@ -88,7 +88,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
 
     @Override
     public void initView() {
-        binding9 = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_main);
+        mainBinding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_main);
         super.initView();
         //设置推送
         if (PrefsStore.getPushToken(this).isEmpty()) {
@@ -148,20 +148,20 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // setCompoundDrawables draws with the drawable's own bounds, so each icon needs setBounds
         // first or it has no size.
         cashbushome.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        binding9.itemBottom1.setCompoundDrawables(null, cashbushome, null, null);
+        mainBinding.itemBottom1.setCompoundDrawables(null, cashbushome, null, null);
 
         //我要借款
         final Drawable cashbushome1 = getResources().getDrawable(DrawableResources.cashbuspending);
         cashbushome1.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        binding9.itemBottom2.setCompoundDrawables(null, cashbushome1, null, null);
+        mainBinding.itemBottom2.setCompoundDrawables(null, cashbushome1, null, null);
 
         final Drawable cashbushome2 = getResources().getDrawable(DrawableResources.cashbusrepayment);
         cashbushome2.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        binding9.itemBottom3.setCompoundDrawables(null, cashbushome2, null, null);
+        mainBinding.itemBottom3.setCompoundDrawables(null, cashbushome2, null, null);
 
         final Drawable cashbushome3 = getResources().getDrawable(DrawableResources.cashbusprofile);
         cashbushome3.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        binding9.itemBottom4.setCompoundDrawables(null, cashbushome3, null, null);
+        mainBinding.itemBottom4.setCompoundDrawables(null, cashbushome3, null, null);
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -185,7 +185,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // Allows the commit after state is saved without throwing, at the cost of the transaction
         // possibly being lost on restore.
         transaction.commitAllowingStateLoss();
-        binding9.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        mainBinding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == ResourceIds.item_bottom_1) {
@@ -416,21 +416,21 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
             // it goes home.
             if (profileTabFlag) {
                 profileTabFlag = true;
-                binding9.itemBottom4.setChecked(true);
+                mainBinding.itemBottom4.setChecked(true);
                 currentTab = 3;
             } else {
                 profileTabFlag = false;
-                binding9.itemBottom1.setChecked(true);
+                mainBinding.itemBottom1.setChecked(true);
                 currentTab = 0;
             }
         }
         if (backType != null && backType.equals("RepaymentPage")) {
             profileTabFlag = false;
-            binding9.itemBottom3.setChecked(true);
+            mainBinding.itemBottom3.setChecked(true);
             currentTab = 2;
         }
         if (openPageIndex < 10) {
-            RadioGroup group = binding9.bottomGroup;
+            RadioGroup group = mainBinding.bottomGroup;
             // Clearing first makes setChecked fire the change listener even when that button was
             // already checked.
             group.clearCheck();
@@ -451,13 +451,13 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
                 if (savedTab == 3) {
                     //我的
                     profileTabFlag = true;
-                    binding9.itemBottom4.setChecked(true);
+                    mainBinding.itemBottom4.setChecked(true);
                     currentTab = 3;
                 }
             } else {
                 //首页
                 profileTabFlag = false;
-                binding9.itemBottom1.setChecked(true);
+                mainBinding.itemBottom1.setChecked(true);
                 currentTab = 0;
             }
             tabRestored = false;
@@ -470,7 +470,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
             }
             // Same clear-then-check trick as onNewIntent, so the listener runs and shows home.
             if (!tabRestored) {
-                RadioGroup group = binding9.bottomGroup;
+                RadioGroup group = mainBinding.bottomGroup;
                 group.clearCheck();
                 RadioButton button = (RadioButton) group.getChildAt(0);
                 button.setChecked(true);

@@ -187,17 +187,17 @@ public class RepayJobTest {
         AppRunner.waitFor(() -> repay.binding10.tvPayInPart.getText().toString().equals("Pay in part"));
         repay.binding10.tvPayInPart.performClick();
         CashBusRepayPartActivity part = AppRunner.follow(repay, CashBusRepayPartActivity.class);
-        AppRunner.waitFor(() -> part.binding11.tvDollar3.getText().length() > 0);
-        assertEquals("₦2,493.60", part.binding11.tvDollar3.getText().toString());
-        assertEquals("₦12,468.00", part.binding11.tvDollar2.getText().toString());
-        SeekBar bar = part.binding11.seekbar;
+        AppRunner.waitFor(() -> part.partBinding.tvDollar3.getText().length() > 0);
+        assertEquals("₦2,493.60", part.partBinding.tvDollar3.getText().toString());
+        assertEquals("₦12,468.00", part.partBinding.tvDollar2.getText().toString());
+        SeekBar bar = part.partBinding.seekbar;
         bar.setProgress(150); // one step of 100 above the rounded least
-        assertEquals("₦2,594.00", part.binding11.idAmount.getText().toString());
+        assertEquals("₦2,594.00", part.partBinding.idAmount.getText().toString());
         bar.setProgress(bar.getMax());
         assertEquals(12468.0, part.selectedAmount, 0);
         bar.setProgress(0);
-        assertEquals("₦2,493.60", part.binding11.idAmount.getText().toString());
-        part.binding11.btnPart.performClick();
+        assertEquals("₦2,493.60", part.partBinding.idAmount.getText().toString());
+        part.partBinding.btnPart.performClick();
 
         CashBusRepaymentPageActivity page = AppRunner.follow(part, CashBusRepaymentPageActivity.class);
         assertEquals("2493.6", page.totalMoney);
@@ -251,10 +251,10 @@ public class RepayJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusRepayPartActivity.class).putExtra("productId", "3")
                 .putExtra("loanSn", backend.loans("8061110021").get(0).getAsJsonObject().get("loanSn").getAsString());
         CashBusRepayPartActivity part = Robolectric.buildActivity(CashBusRepayPartActivity.class, intent).setup().get();
-        AppRunner.waitFor(() -> part.binding11.tvDollar3.getText().toString().equals("₦3,218.40"));
-        part.binding11.seekbar.setProgress(1);
-        assertEquals("₦3,219.00", part.binding11.idAmount.getText().toString());
-        part.binding11.btnPart.performClick();
+        AppRunner.waitFor(() -> part.partBinding.tvDollar3.getText().toString().equals("₦3,218.40"));
+        part.partBinding.seekbar.setProgress(1);
+        assertEquals("₦3,219.00", part.partBinding.idAmount.getText().toString());
+        part.partBinding.btnPart.performClick();
         assertEquals("3219.0", AppRunner.follow(part, CashBusRepaymentPageActivity.class).totalMoney);
     }
 

@@ -91,8 +91,8 @@ public class RepayJobTest {
         assertEquals("12000.00", text(row, R.id.money));
         AppRunner.tap(row);
         CashBusRepayActivity repay = AppRunner.follow(pending, CashBusRepayActivity.class);
-        AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Under review"));
-        assertEquals(View.GONE, repay.binding10.layoutRepay.getVisibility());
+        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Under review"));
+        assertEquals(View.GONE, repay.repayBinding.layoutRepay.getVisibility());
 
         backend.passTime("8061110001", REVIEW_AND_PAYOUT_MS);
         CashBusPendingFragment later = Robolectric.buildActivity(CashBusPendingFragment.class).setup().get();
@@ -163,20 +163,20 @@ public class RepayJobTest {
         String loanSn = loan("8061110004");
         backend.passTime("8061110004", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Repaying"));
-        assertEquals("₦12,000.00", repay.binding10.tvLoanAmount.getText().toString());
-        assertEquals("₦11,400.00", repay.binding10.tvReceivedAmount.getText().toString());
-        assertEquals("₦600.00", repay.binding10.tvServiceFee.getText().toString());
-        assertEquals("₦468.00", repay.binding10.tvInterestFee.getText().toString());
-        assertEquals("₦12,468.00", repay.binding10.tvRepayAmount.getText().toString());
-        assertEquals(LocalDate.now().plusDays(30).toString(), repay.binding10.tvDueDate.getText().toString());
-        assertEquals("30 days left", repay.binding10.idEndTimeDay.getText().toString());
-        assertEquals("Access Bank", repay.binding10.tvBankName.getText().toString());
-        assertEquals("0123456789", repay.binding10.tvBankCode.getText().toString());
-        assertEquals("Zobo Finance Ltd", repay.binding10.lenderName.getText().toString());
-        assertEquals("Pay in part", repay.binding10.tvPayInPart.getText().toString());
-        assertEquals("Paid out", text(firstRow(repay.binding10.recyclerview), R.id.title));
-        assertEquals(3, repay.binding10.recyclerview.getAdapter().getItemCount());
+        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Repaying"));
+        assertEquals("₦12,000.00", repay.repayBinding.tvLoanAmount.getText().toString());
+        assertEquals("₦11,400.00", repay.repayBinding.tvReceivedAmount.getText().toString());
+        assertEquals("₦600.00", repay.repayBinding.tvServiceFee.getText().toString());
+        assertEquals("₦468.00", repay.repayBinding.tvInterestFee.getText().toString());
+        assertEquals("₦12,468.00", repay.repayBinding.tvRepayAmount.getText().toString());
+        assertEquals(LocalDate.now().plusDays(30).toString(), repay.repayBinding.tvDueDate.getText().toString());
+        assertEquals("30 days left", repay.repayBinding.idEndTimeDay.getText().toString());
+        assertEquals("Access Bank", repay.repayBinding.tvBankName.getText().toString());
+        assertEquals("0123456789", repay.repayBinding.tvBankCode.getText().toString());
+        assertEquals("Zobo Finance Ltd", repay.repayBinding.lenderName.getText().toString());
+        assertEquals("Pay in part", repay.repayBinding.tvPayInPart.getText().toString());
+        assertEquals("Paid out", text(firstRow(repay.repayBinding.recyclerview), R.id.title));
+        assertEquals(3, repay.repayBinding.recyclerview.getAdapter().getItemCount());
     }
 
     @Test
@@ -184,8 +184,8 @@ public class RepayJobTest {
         String loanSn = loan("8061110005");
         backend.passTime("8061110005", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.binding10.tvPayInPart.getText().toString().equals("Pay in part"));
-        repay.binding10.tvPayInPart.performClick();
+        AppRunner.waitFor(() -> repay.repayBinding.tvPayInPart.getText().toString().equals("Pay in part"));
+        repay.repayBinding.tvPayInPart.performClick();
         CashBusRepayPartActivity part = AppRunner.follow(repay, CashBusRepayPartActivity.class);
         AppRunner.waitFor(() -> part.partBinding.tvDollar3.getText().length() > 0);
         assertEquals("₦2,493.60", part.partBinding.tvDollar3.getText().toString());
@@ -210,7 +210,7 @@ public class RepayJobTest {
         assertTrue(ussd.binding.tvDialNum.getText().toString().startsWith("*901*000*90"));
 
         CashBusRepayActivity after = repayScreen(loanSn);
-        AppRunner.waitFor(() -> after.binding10.tvRepayAmount.getText().toString().equals("₦9,974.40"));
+        AppRunner.waitFor(() -> after.repayBinding.tvRepayAmount.getText().toString().equals("₦9,974.40"));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class RepayJobTest {
         backend.passTime("8061110006", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
         AppRunner.waitFor(() -> repay.remainAmount != null);
-        repay.binding10.btnRepay.performClick();
+        repay.repayBinding.btnRepay.performClick();
         CashBusRepaymentPageActivity page = AppRunner.follow(repay, CashBusRepaymentPageActivity.class);
         AppRunner.waitFor(() -> page.binding.walletLayout.getVisibility() == View.VISIBLE);
         page.binding.walletBtn.performClick();
@@ -230,9 +230,9 @@ public class RepayJobTest {
         assertTrue(web.getStringExtra("url").endsWith("/pages/card.html"));
 
         CashBusRepayActivity after = repayScreen(loanSn);
-        AppRunner.waitFor(() -> after.binding10.tvStatusTitle.getText().toString().equals("Settled"));
-        assertEquals(after.getString(StringIds.cleared_date), after.binding10.tvDueDateTips.getText().toString());
-        assertEquals(View.GONE, after.binding10.layoutRepay.getVisibility());
+        AppRunner.waitFor(() -> after.repayBinding.tvStatusTitle.getText().toString().equals("Settled"));
+        assertEquals(after.getString(StringIds.cleared_date), after.repayBinding.tvDueDateTips.getText().toString());
+        assertEquals(View.GONE, after.repayBinding.layoutRepay.getVisibility());
     }
 
     @Test
@@ -240,8 +240,8 @@ public class RepayJobTest {
         String loanSn = loan("8061110007");
         backend.passTime("8061110007", 33L * 24 * 3600 * 1000);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.binding10.tvStatusTitle.getText().toString().equals("Overdue"));
-        assertEquals("Overdue 3 days", repay.binding10.idEndTimeDay.getText().toString());
+        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Overdue"));
+        assertEquals("Overdue 3 days", repay.repayBinding.idEndTimeDay.getText().toString());
     }
 
     @Test
@@ -285,7 +285,7 @@ public class RepayJobTest {
         String loanSn = backend.loans("8061110020").get(0).getAsJsonObject().get("loanSn").getAsString();
         AppRunner.call("POST", "app/repaymentNewCashBus", PrefsStore.getToken(RuntimeEnvironment.getApplication()),
                 "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"2000\",\"repaymentMethod\":\"2\",\"ussdType\":\"901\"}");
-        RecyclerView timeline = repayScreen(loanSn).binding10.recyclerview;
+        RecyclerView timeline = repayScreen(loanSn).repayBinding.recyclerview;
         firstRow(timeline);
         CashBusLoanActivityAdapter.ActivityViewHolder row = (CashBusLoanActivityAdapter.ActivityViewHolder) timeline.findViewHolderForAdapterPosition(0);
         assertEquals("Partly repaid", row.status.getText().toString());

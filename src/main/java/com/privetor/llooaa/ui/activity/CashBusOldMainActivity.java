@@ -144,24 +144,24 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
      */
     public final void setupBottomTabs() {
         //首页
-        Drawable cashbushome = getResources().getDrawable(DrawableResources.cashbushome);
+        Drawable homeIcon = getResources().getDrawable(DrawableResources.cashbushome);
         // setCompoundDrawables draws with the drawable's own bounds, so each icon needs setBounds
         // first or it has no size.
-        cashbushome.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom1.setCompoundDrawables(null, cashbushome, null, null);
+        homeIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
+        mainBinding.itemBottom1.setCompoundDrawables(null, homeIcon, null, null);
 
         //我要借款
-        final Drawable cashbushome1 = getResources().getDrawable(DrawableResources.cashbuspending);
-        cashbushome1.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom2.setCompoundDrawables(null, cashbushome1, null, null);
+        final Drawable pendingIcon = getResources().getDrawable(DrawableResources.cashbuspending);
+        pendingIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
+        mainBinding.itemBottom2.setCompoundDrawables(null, pendingIcon, null, null);
 
-        final Drawable cashbushome2 = getResources().getDrawable(DrawableResources.cashbusrepayment);
-        cashbushome2.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom3.setCompoundDrawables(null, cashbushome2, null, null);
+        final Drawable repaymentIcon = getResources().getDrawable(DrawableResources.cashbusrepayment);
+        repaymentIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
+        mainBinding.itemBottom3.setCompoundDrawables(null, repaymentIcon, null, null);
 
-        final Drawable cashbushome3 = getResources().getDrawable(DrawableResources.cashbusprofile);
-        cashbushome3.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom4.setCompoundDrawables(null, cashbushome3, null, null);
+        final Drawable profileIcon = getResources().getDrawable(DrawableResources.cashbusprofile);
+        profileIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
+        mainBinding.itemBottom4.setCompoundDrawables(null, profileIcon, null, null);
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -229,11 +229,11 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
      * 动态判断权限
      */
     public void requestPermissions() {
-        String str = getString(StringIds.permission_tishi);
+        String message = getString(StringIds.permission_tishi);
         // The helper is created once and reused.
         if (permissionHelper == null)
             permissionHelper = new PermissionRequester(this, this,
-                    this, true, str);
+                    this, true, message);
         // Skips while the helper reports it is showing, so repeated onResume calls do not stack
         // requests.
         if (permissionHelper.isShowing()) return;

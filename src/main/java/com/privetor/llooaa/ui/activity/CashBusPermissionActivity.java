@@ -93,8 +93,8 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
         // 同意状态切换 -> 接受按钮启用状态
         id_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                updateAcceptButton(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                updateAcceptButton(isChecked);
             }
         });
         // 初始化Webview设置
@@ -240,11 +240,11 @@ public class CashBusPermissionActivity extends CashBusBaseActivity<CashBusPermis
                 if (UiUtils.isRapidClick()) {
                     return;
                 }
-                Intent intent1 = new Intent(CashBusPermissionActivity.this, CashBusWebActivity.class);
-                intent1.putExtra("url", getIntent().getStringExtra("privacy_url"));
-                intent1.putExtra("isshow", true);
-                intent1.putExtra("title", "Privacy Policy");
-                startActivity(intent1);
+                Intent intent = new Intent(CashBusPermissionActivity.this, CashBusWebActivity.class);
+                intent.putExtra("url", getIntent().getStringExtra("privacy_url"));
+                intent.putExtra("isshow", true);
+                intent.putExtra("title", "Privacy Policy");
+                startActivity(intent);
             }
 
             @Override

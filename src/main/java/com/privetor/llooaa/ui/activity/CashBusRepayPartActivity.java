@@ -86,10 +86,10 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     @Override
     public void showRepayPart(CashBusRepayPartEntity.DataBean responseEntity) {
         if (responseEntity != null) {
-            String valueRs = getString(StringIds.unit);
-            partBinding.tvDollar3.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
-            partBinding.tvDollar2.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
-            partBinding.idAmount.setText(valueRs + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            String unit = getString(StringIds.unit);
+            partBinding.tvDollar3.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
+            partBinding.tvDollar2.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            partBinding.idAmount.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
             // The seek bar works in whole units, so min is rounded up, never below the server
             // minimum, and max is rounded. For example, 500.4 and 2000.6 give 501 and 2001, a
             // range of 1500.

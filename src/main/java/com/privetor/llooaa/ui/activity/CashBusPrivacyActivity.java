@@ -57,7 +57,7 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
     }
 
     // Non-web URLs are opened as browsable intents, falling back to the market page of the target package
-    private boolean handleUrlLoading(WebView view, String url, boolean retVal) {
+    private boolean handleUrlLoading(WebView view, String url, boolean fallbackResult) {
         Intent intent;
         if (isWebUrl(url)) {
             return false;
@@ -68,7 +68,7 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
                 intent.setComponent(null);
                 intent.setSelector(null);
             } catch (URISyntaxException e) {
-                return retVal;
+                return fallbackResult;
             }
             intent.setComponent(null);
             intent.setSelector(null);
@@ -76,14 +76,14 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
             ResolveInfo resolveInfo = pm.resolveActivity(intent, 0);
 
             if (resolveInfo == null) {
-                return this.openInMarket(intent) || retVal;
+                return this.openInMarket(intent) || fallbackResult;
             } else {
                 try {
 
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException notFound) {
-                    return retVal;
+                    return fallbackResult;
                 }
             }
         }
@@ -215,7 +215,7 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
     }
 
     @Override
-    public void onPermissionResult(int requestCode, String permission, int num) {
+    public void onPermissionResult(int requestCode, String permission, int result) {
         startActivity(new Intent(this, CashBusMainActivity.class));
         finish();
     }

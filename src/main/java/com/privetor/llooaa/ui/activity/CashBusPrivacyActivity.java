@@ -63,7 +63,7 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
             return false;
         } else {
             try {
-                intent = Intent.parseUri(url, 1);
+                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
                 intent.setSelector(null);
@@ -114,8 +114,8 @@ public class CashBusPrivacyActivity extends CashBusBaseActivity<CashBusPrivacyPr
     @Override
     public void initView() {
         super.initView();
-        webView = (CashBusMyWebview) findViewById(ResourceIds.id_webview);
-        progressBar = (ProgressBar) findViewById(ResourceIds.progressBar);
+        webView = findViewById(ResourceIds.id_webview);
+        progressBar = findViewById(ResourceIds.progressBar);
         rejectButton = findViewById(ResourceIds.btn_reject);
         acceptButton = findViewById(ResourceIds.btn_accept);
         WebSettings webSettings = webView.getSettings();

@@ -196,7 +196,7 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
 
     //适配器选中状态的回调
     @Override
-    public void onRepaymentSelected(int pos, String type, String orginlCode, String code) {
+    public void onRepaymentSelected(int pos, String type, String title, String code) {
         // Any pick from the adapter clears the bank choice.
         binding.bankCheck.setChecked(false);
         switch (type) {

@@ -195,8 +195,8 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
         return tryOpenExternal(view, url, true);
     }
 
-    private boolean openMarket(Intent pkg) {
-        String packageName = pkg.getPackage();
+    private boolean openMarket(Intent intent) {
+        String packageName = intent.getPackage();
         if (packageName != null) {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             try {

@@ -82,9 +82,9 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
     public void initView() {
         super.initView();
         adapter = new CashBusOutstandingListAdapter(getActivity(), this);
-        LinearLayoutManager ejectTabsLinearLayoutManager = new LinearLayoutManager(getActivity());
-        ejectTabsLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recycler.setLayoutManager(ejectTabsLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);

@@ -187,7 +187,7 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
     }
 
     @Override
-    public void onItemClick(String status, String sn) {
+    public void onItemClick(String loanSn, String productId) {
         if (UiUtils.isRapidClick()) {
             return;
         }
@@ -196,8 +196,8 @@ public class CashBusOutstandingFragment extends CashBusBaseFragment<CashBusOutst
         PrefsStore.setAfterPage(getActivity(),"1");
 
             Intent intent = new Intent(getActivity(), CashBusRepayActivity.class);
-        intent.putExtra("loanSn", status);
-        intent.putExtra("productId", sn);
+        intent.putExtra("loanSn", loanSn);
+        intent.putExtra("productId", productId);
         intent.putExtra("backStyle", "backPrevious");
             startActivity(intent);
     }

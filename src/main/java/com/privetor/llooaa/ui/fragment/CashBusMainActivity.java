@@ -518,8 +518,8 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
     /**
      * 了解是否有未读消息
      */
-    public void updateBellIcon(boolean ishave) {
-        if (ishave) {
+    public void updateBellIcon(boolean hasMessage) {
+        if (hasMessage) {
             binding.bell.setImageResource(R.drawable.cashbus_bell_news);
         } else {
             binding.bell.setImageResource(R.drawable.cashbus_bell);

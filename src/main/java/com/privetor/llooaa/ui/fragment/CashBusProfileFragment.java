@@ -216,8 +216,8 @@ public class CashBusProfileFragment
     /**
      * true selects the news bell and false selects the plain bell.
      */
-    public void updateBellIcon(boolean isList) {
-        if (isList) {
+    public void updateBellIcon(boolean hasMessage) {
+        if (hasMessage) {
             binding.bell.setImageResource(DrawableIds.cashbus_bell_news);
         } else {
             binding.bell.setImageResource(DrawableIds.cashbus_bell);

@@ -169,7 +169,7 @@ public class CashBusMainActivity extends CashBusBaseActivity<CashBusHomePagePres
     }
 
     @Override
-    public void showBanners(List i_data) {
+    public void showBanners(List data) {
     }
 
     @Override

@@ -460,10 +460,10 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
 
     @Override
-    public void showCheckUser(String requestCode, CashBuscheckUserEntity checkData, String productId) {
+    public void showCheckUser(String msgCode, CashBuscheckUserEntity checkData, String productId) {
         // "100400" shows the tips dialog with the product id. "100200" opens verification, or
         // shows the server message with a reload button. Other codes are ignored.
-        switch (requestCode) {
+        switch (msgCode) {
             case "100400":
                 new CashBusTipsDialog(getActivity()).show(productId);
                 break;

@@ -421,8 +421,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     }
 
     private void showGuide() {
-        int guideHeight = 0;
-        View view = GuideUtils.findItemView(binding.n, guideHeight);
+        View view = GuideUtils.findItemView(binding.n, 0);
         // Returning here leaves the tips flag set, so the guide is retried on the next page-1
         // load.
         if (view == null) return;

@@ -212,11 +212,10 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
                 .setCallBack(new Curtain.CallBack() {
                     @Override
                     public void onShow(Guide holder) {
-                        Guide holder1 = holder;
                         holder.findGuideView(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                holder1.dismissGuide();
+                                holder.dismissGuide();
                                 binding.btnNext.setVisibility(View.VISIBLE);
                             }
                         });

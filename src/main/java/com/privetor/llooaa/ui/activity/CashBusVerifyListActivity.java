@@ -239,9 +239,9 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     public void showProductInfoDetail(CashBusProductInfoInfo.DataBean productInfo) {
         if (productInfo != null) {
             productName = productInfo.getProductName();
-            String dollar = getResources().getString(StringIds.unit);
+            String unit = getResources().getString(StringIds.unit);
             binding.tvProductName.setText(productName);
-            binding.tvLoanLimit.setText(dollar + UiUtils.formatInteger(productInfo.getLoanLimit()));
+            binding.tvLoanLimit.setText(unit + UiUtils.formatInteger(productInfo.getLoanLimit()));
             binding.tvLoanTerm.setText(productInfo.getLoanTerm() + " " + getResources().getString(StringIds.xdays));
             binding.tvDayRate.setText(productInfo.getDayRate() + getResources().getString(StringIds.fee_unit));
             binding.layoutDetail.setOnClickListener(v -> {

@@ -106,12 +106,12 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
     }
 
     //产品搜索，每次切换都会重置分页信息
-    public void loadProducts(String keyword1) {
+    public void loadProducts(String newKeyword) {
         // Only a new keyword goes back to page 1. The same keyword keeps pageIndex so onLoadMore
         // can fetch the next page.
-        if (!keyword.equals(keyword1)) {
+        if (!keyword.equals(newKeyword)) {
             pageIndex = 1;
-            keyword = keyword1;
+            keyword = newKeyword;
             binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap<>();
@@ -119,7 +119,7 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
         // Page size 10. showProduct uses the same number to spot the last page.
         map.put("s", "10");
         map.put("scs", "");
-        map.put("productName", keyword1);
+        map.put("productName", newKeyword);
         map.put("productCategory", "");
         presenter.queryProductPage(this, map);
     }

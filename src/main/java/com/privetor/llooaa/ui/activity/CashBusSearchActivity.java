@@ -245,9 +245,9 @@ public class CashBusSearchActivity extends CashBusBaseActivity<CashBusSearchPage
                 break;
             case "100200":
                 if (data.isData()) {
-                    Intent intent1 = new Intent(this, CashBusVerifyListActivity.class);
-                    intent1.putExtra("productId", productId);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, CashBusVerifyListActivity.class);
+                    intent.putExtra("productId", productId);
+                    startActivity(intent);
                 } else {
                     CashBusTipsDialog dialog = new CashBusTipsDialog(this);
                     dialog.setButtonListener(this);

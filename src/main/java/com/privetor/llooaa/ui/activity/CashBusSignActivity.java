@@ -99,18 +99,18 @@ public class CashBusSignActivity extends CashBusBaseActivity<CashBusSignPresente
     }
 
     @Override
-    public void showCalculateTip(String meg) {
-        binding.tvTips.setText(meg);
+    public void showCalculateTip(String message) {
+        binding.tvTips.setText(message);
     }
 
     @Override
-    public void showCalculateError(String meg) {
-        ToastUtils.showShort(meg);
+    public void showCalculateError(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override
-    public void showApplySuccess(String meg) {
-        ToastUtils.showShort(meg);
+    public void showApplySuccess(String message) {
+        ToastUtils.showShort(message);
         Intent main = new Intent(this, CashBusMainActivity.class);
         main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Intent pending = new Intent(this, CashBusPendingFragment.class);

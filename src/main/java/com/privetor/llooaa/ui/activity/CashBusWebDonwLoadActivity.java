@@ -99,10 +99,10 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
 
         String userAgent = webSettings.getUserAgentString();
 
-        String userAgent2 = userAgent + ";3.1415926NewCashBus&Qlend";
+        String appUserAgent = userAgent + ";3.1415926NewCashBus&Qlend";
 
-        webSettings.setUserAgentString(userAgent2);
-        Logger.logLongMessage("CashBusWebActivity", "UserAgent:" + userAgent2);
+        webSettings.setUserAgentString(appUserAgent);
+        Logger.logLongMessage("CashBusWebActivity", "UserAgent:" + appUserAgent);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setGeolocationEnabled(true);

@@ -212,11 +212,10 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
                 .setCallBack(new Curtain.CallBack() {
                     @Override
                     public void onShow(Guide holder) {
-                        Guide holder1 = holder;
                         holder.findGuideView(ResourceIds.tv_i_know).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                holder1.dismissGuide();
+                                holder.dismissGuide();
                                 binding.btnNext.setVisibility(View.VISIBLE);
                             }
                         });
@@ -240,9 +239,9 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     public void showProductInfoDetail(CashBusProductInfoInfo.DataBean productInfo) {
         if (productInfo != null) {
             productName = productInfo.getProductName();
-            String dollar = getResources().getString(StringIds.unit);
+            String unit = getResources().getString(StringIds.unit);
             binding.tvProductName.setText(productName);
-            binding.tvLoanLimit.setText(dollar + UiUtils.formatInteger(productInfo.getLoanLimit()));
+            binding.tvLoanLimit.setText(unit + UiUtils.formatInteger(productInfo.getLoanLimit()));
             binding.tvLoanTerm.setText(productInfo.getLoanTerm() + " " + getResources().getString(StringIds.xdays));
             binding.tvDayRate.setText(productInfo.getDayRate() + getResources().getString(StringIds.fee_unit));
             binding.layoutDetail.setOnClickListener(v -> {

@@ -99,10 +99,10 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
 
         String userAgent = webSettings.getUserAgentString();
 
-        String userAgent2 = userAgent + ";3.1415926NewCashBus&Qlend";
+        String appUserAgent = userAgent + ";3.1415926NewCashBus&Qlend";
 
-        webSettings.setUserAgentString(userAgent2);
-        Logger.logLongMessage("CashBusWebActivity", "UserAgent:" + userAgent2);
+        webSettings.setUserAgentString(appUserAgent);
+        Logger.logLongMessage("CashBusWebActivity", "UserAgent:" + appUserAgent);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setGeolocationEnabled(true);
@@ -195,8 +195,8 @@ public class CashBusWebDonwLoadActivity extends AppCompatActivity {
         return tryOpenExternal(view, url, true);
     }
 
-    private boolean openMarket(Intent pkg) {
-        String packageName = pkg.getPackage();
+    private boolean openMarket(Intent intent) {
+        String packageName = intent.getPackage();
         if (packageName != null) {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             try {

@@ -421,8 +421,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     }
 
     private void showGuide() {
-        int guideHeight = 0;
-        View view = GuideUtils.findItemView(binding.n, guideHeight);
+        View view = GuideUtils.findItemView(binding.n, 0);
         // Returning here leaves the tips flag set, so the guide is retried on the next page-1
         // load.
         if (view == null) return;
@@ -460,10 +459,10 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
 
     @Override
-    public void showCheckUser(String requestCode, CashBuscheckUserEntity checkData, String productId) {
+    public void showCheckUser(String msgCode, CashBuscheckUserEntity checkData, String productId) {
         // "100400" shows the tips dialog with the product id. "100200" opens verification, or
         // shows the server message with a reload button. Other codes are ignored.
-        switch (requestCode) {
+        switch (msgCode) {
             case "100400":
                 new CashBusTipsDialog(getActivity()).show(productId);
                 break;

@@ -176,28 +176,28 @@ public class VerifyJobTest {
         ActivityController<CashBusVerifyListActivity> controller = checklist("3");
         CashBusPersonalInfoActivity personal = open(controller.get(), 0, CashBusPersonalInfoActivity.class);
         AppRunner.waitFor(() -> personal.genderOptions.size() == 2);
-        personal.binding19.fboxesDataOfBirth.performClick();
+        personal.binding.fboxesDataOfBirth.performClick();
         View dates = shadowOf(app).getLatestPopupWindow().getContentView();
         ((NumberPicker) dates.findViewById(R.id.wv_birth_year)).setValue(1990);
         ((NumberPicker) dates.findViewById(R.id.wv_birth_month)).setValue(3);
         ((NumberPicker) dates.findViewById(R.id.wv_birth_day)).setValue(5);
         dates.findViewById(R.id.btn_myinfo_sure).performClick();
-        assertEquals("05-03-1990", personal.binding19.etDataOfBirth.getText().toString());
-        pick(personal.binding19.fboxesGender, "Female");
-        pick(personal.binding19.fboxesMaritalStatus, "Single");
-        pick(personal.binding19.fboxesChildNum, "0");
-        pick(personal.binding19.fboxesEducation, "Bachelor");
+        assertEquals("05-03-1990", personal.binding.etDataOfBirth.getText().toString());
+        pick(personal.binding.fboxesGender, "Female");
+        pick(personal.binding.fboxesMaritalStatus, "Single");
+        pick(personal.binding.fboxesChildNum, "0");
+        pick(personal.binding.fboxesEducation, "Bachelor");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        personal.binding19.idCardYesLayout.performClick();
-        personal.binding19.ivIdCardPhoto.performClick();
+        personal.binding.idCardYesLayout.performClick();
+        personal.binding.ivIdCardPhoto.performClick();
         takePhoto(personal);
-        personal.binding19.ivSelectPhoto.performClick();
+        personal.binding.ivSelectPhoto.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         takePhoto(personal);
-        AppRunner.waitFor(() -> personal.faceImg != null && personal.idCardImg != null && personal.binding19.btnSave.isEnabled());
-        personal.binding19.etFirstName.setText("Ada");
-        personal.binding19.etLastName.setText("Obi");
-        personal.binding19.btnSave.performClick();
+        AppRunner.waitFor(() -> personal.faceImg != null && personal.idCardImg != null && personal.binding.btnSave.isEnabled());
+        personal.binding.etFirstName.setText("Ada");
+        personal.binding.etLastName.setText("Obi");
+        personal.binding.btnSave.performClick();
         AppRunner.waitFor(personal::isFinishing);
 
         assertEquals("Personal information done, Contacts to do, Work information locked, Bank card & BVN locked", steps(back(controller)));
@@ -212,10 +212,10 @@ public class VerifyJobTest {
         AppRunner.logIn("8050000003");
         CashBusPersonalInfoActivity personal = open(checklist("3").get(), 0, CashBusPersonalInfoActivity.class);
         AppRunner.waitFor(() -> personal.genderOptions.size() == 2);
-        personal.binding19.btnSave.performClick();
-        assertEquals(View.VISIBLE, personal.binding19.tvTip.getVisibility());
-        personal.binding19.idCardNoLayout.performClick();
-        assertEquals(app.getString(R.string.t_user_msg_no_first_name), messageAfter(personal.binding19.btnSave));
+        personal.binding.btnSave.performClick();
+        assertEquals(View.VISIBLE, personal.binding.tvTip.getVisibility());
+        personal.binding.idCardNoLayout.performClick();
+        assertEquals(app.getString(R.string.t_user_msg_no_first_name), messageAfter(personal.binding.btnSave));
     }
 
     @Test
@@ -223,14 +223,14 @@ public class VerifyJobTest {
         AppRunner.logIn("8050000004");
         AppRunner.saveSteps(1);
         CashBusPersonalInfoActivity personal = open(checklist("3").get(), 0, CashBusPersonalInfoActivity.class);
-        AppRunner.waitFor(() -> personal.binding19.etEducation.getText().length() > 0);
-        assertEquals("Ada", personal.binding19.etFirstName.getText().toString());
-        assertEquals("05-03-1990", personal.binding19.etDataOfBirth.getText().toString());
-        assertEquals("Female", personal.binding19.etGender.getText().toString());
-        assertEquals("Bachelor", personal.binding19.etEducation.getText().toString());
-        assertTrue(personal.binding19.idCheckNo.isChecked());
-        assertFalse(personal.binding19.etFirstName.isEnabled());
-        assertFalse(personal.binding19.btnSave.isEnabled());
+        AppRunner.waitFor(() -> personal.binding.etEducation.getText().length() > 0);
+        assertEquals("Ada", personal.binding.etFirstName.getText().toString());
+        assertEquals("05-03-1990", personal.binding.etDataOfBirth.getText().toString());
+        assertEquals("Female", personal.binding.etGender.getText().toString());
+        assertEquals("Bachelor", personal.binding.etEducation.getText().toString());
+        assertTrue(personal.binding.idCheckNo.isChecked());
+        assertFalse(personal.binding.etFirstName.isEnabled());
+        assertFalse(personal.binding.btnSave.isEnabled());
     }
 
     /** Picks a person from the phone book for the family (1) or the other (2) contact. */

@@ -95,7 +95,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     public List educationLevelOptions = new ArrayList();
     public Bitmap idCardBitmap;
     public Bitmap faceBitmap;
-    public CashbusactivityPersonanInfoBinding binding19;
+    public CashbusactivityPersonanInfoBinding binding;
     public String idCardImg;
     public String faceImg;
     /**
@@ -135,48 +135,48 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         // Checks run in this order and the first failure stops the rest. The ID card choice comes
         // first and scrolls the form to the top. An ID card image is needed only when "Yes" is
         // ticked, while a face image is always needed.
-        if (!binding19.idCheckYes.isChecked()&&!binding19.idCheckNo.isChecked()){
-            binding19.tvTip.setVisibility(View.VISIBLE);
-            binding19.idScrollview.fullScroll(ScrollView.FOCUS_UP);
-            binding19.tvTip.requestFocus();
+        if (!binding.idCheckYes.isChecked()&&!binding.idCheckNo.isChecked()){
+            binding.tvTip.setVisibility(View.VISIBLE);
+            binding.idScrollview.fullScroll(ScrollView.FOCUS_UP);
+            binding.tvTip.requestFocus();
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etFirstName.getText().toString().trim())) {
-            binding19.fboxesFirstName.setError("", false);
+        if (TextUtils.isEmpty(binding.etFirstName.getText().toString().trim())) {
+            binding.fboxesFirstName.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_first_name));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etLastName.getText().toString().trim())) {
-            binding19.fboxesLastName.setError("", false);
+        if (TextUtils.isEmpty(binding.etLastName.getText().toString().trim())) {
+            binding.fboxesLastName.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_last_name));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etDataOfBirth.getText().toString().trim())) {
-            binding19.fboxesDataOfBirth.setError("", false);
+        if (TextUtils.isEmpty(binding.etDataOfBirth.getText().toString().trim())) {
+            binding.fboxesDataOfBirth.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_birth));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etGender.getText().toString().trim())) {
-            binding19.fboxesGender.setError("", false);
+        if (TextUtils.isEmpty(binding.etGender.getText().toString().trim())) {
+            binding.fboxesGender.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_gender));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etMaritalStatus.getText().toString())) {
-            binding19.fboxesMaritalStatus.setError("", false);
+        if (TextUtils.isEmpty(binding.etMaritalStatus.getText().toString())) {
+            binding.fboxesMaritalStatus.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_marital));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etChildNum.getText().toString())) {
-            binding19.fboxesChildNum.setError("", false);
+        if (TextUtils.isEmpty(binding.etChildNum.getText().toString())) {
+            binding.fboxesChildNum.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_child_num));
             return false;
         }
-        if (TextUtils.isEmpty(binding19.etEducation.getText().toString())) {
-            binding19.fboxesEducation.setError("", false);
+        if (TextUtils.isEmpty(binding.etEducation.getText().toString())) {
+            binding.fboxesEducation.setError("", false);
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_education));
             return false;
         }
-        if (binding19.idCheckYes.isChecked()&&TextUtils.isEmpty(idCardImg)) {
+        if (binding.idCheckYes.isChecked()&&TextUtils.isEmpty(idCardImg)) {
             ToastUtils.showShort(getResources().getString(StringIds.t_user_msg_no_idcard));
             return false;
         }
@@ -204,48 +204,48 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
         // These fields get no keyboard. Their text comes only from the pickers, which also set the
         // matching int values.
-        binding19.etDataOfBirth.setInputType(InputType.TYPE_NULL);
-        binding19.etGender.setInputType(InputType.TYPE_NULL);
-        binding19.etMaritalStatus.setInputType(InputType.TYPE_NULL);
-        binding19.etChildNum.setInputType(InputType.TYPE_NULL);
-        binding19.etEducation.setInputType(InputType.TYPE_NULL);
+        binding.etDataOfBirth.setInputType(InputType.TYPE_NULL);
+        binding.etGender.setInputType(InputType.TYPE_NULL);
+        binding.etMaritalStatus.setInputType(InputType.TYPE_NULL);
+        binding.etChildNum.setInputType(InputType.TYPE_NULL);
+        binding.etEducation.setInputType(InputType.TYPE_NULL);
 
 
 
         //点击返回
-        binding19.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         //点击身份证yes
-        binding19.idCardYesLayout.setOnClickListener(new View.OnClickListener() {
+        binding.idCardYesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding19.idCheckYes.setChecked(true);
-                binding19.idCheckNo.setChecked(false);
-                binding19.ivIdCardPhoto.setVisibility(View.VISIBLE);
+                binding.idCheckYes.setChecked(true);
+                binding.idCheckNo.setChecked(false);
+                binding.ivIdCardPhoto.setVisibility(View.VISIBLE);
 
-                binding19.tvTip.setVisibility(View.GONE);
+                binding.tvTip.setVisibility(View.GONE);
 
             }
         });
 
         //点击身份证no
-        binding19.idCardNoLayout.setOnClickListener(new View.OnClickListener() {
+        binding.idCardNoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding19.idCheckYes.setChecked(false);
-                binding19.idCheckNo.setChecked(true);
-                binding19.ivIdCardPhoto.setVisibility(View.GONE);
+                binding.idCheckYes.setChecked(false);
+                binding.idCheckNo.setChecked(true);
+                binding.ivIdCardPhoto.setVisibility(View.GONE);
 
-                binding19.tvTip.setVisibility(View.GONE);
+                binding.tvTip.setVisibility(View.GONE);
 
             }
         });
         //点击身份证上传
-        binding19.ivIdCardPhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivIdCardPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With verifyStatus 3 the ID card photo cannot be retaken.
@@ -265,7 +265,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         });
 
         //点击人脸识别图片
-        binding19.ivSelectPhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivSelectPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // cameraSource 1 tells onPermissionResult to reopen the take-photo dialog and
@@ -276,7 +276,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         });
 
         //照片上传操作
-        binding19.ivFacePhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivFacePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cameraSource = 1;
@@ -286,7 +286,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
         //点击connect
-        binding19.connectImg.setOnClickListener(new View.OnClickListener() {
+        binding.connectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CashBusConnectDialog dialog = new CashBusConnectDialog(CashBusPersonalInfoActivity.this);
@@ -295,7 +295,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         });
 
         //点击活体识别
-        binding19.ivLivenessPhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivLivenessPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A living state of 2 blocks further liveness attempts. The tip's button returns
@@ -324,13 +324,13 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
         //点击删除图标事件
-        binding19.ivDeletePhoto.setOnClickListener(new View.OnClickListener() {
+        binding.ivDeletePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding19.ivSelectPhoto.setVisibility(View.VISIBLE);
-                binding19.ivFacePhoto.setImageDrawable(null);
-                binding19.ivFacePhoto.setVisibility(View.GONE);
-                binding19.ivDeletePhoto.setVisibility(View.GONE);
+                binding.ivSelectPhoto.setVisibility(View.VISIBLE);
+                binding.ivFacePhoto.setImageDrawable(null);
+                binding.ivFacePhoto.setVisibility(View.GONE);
+                binding.ivDeletePhoto.setVisibility(View.GONE);
                 // faceImg is cleared as well as the bitmap, so validateForm refuses to save until
                 // a new face photo has been uploaded.
                 getFaceBitmap(CashBusPersonalInfoActivity.this).recycle();
@@ -341,28 +341,28 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
         //点击保存
-        binding19.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (validateForm()) {
                     requestParams = new HashMap();
                     requestParams.put("type", 1);
-                    requestParams.put("firstName", binding19.etFirstName.getText().toString().trim());
-                    if (TextUtils.isEmpty(binding19.etMiddleName.getText().toString().trim())) {
+                    requestParams.put("firstName", binding.etFirstName.getText().toString().trim());
+                    if (TextUtils.isEmpty(binding.etMiddleName.getText().toString().trim())) {
                         requestParams.put("middleName", "");
                     } else {
-                        requestParams.put("middleName", binding19.etMiddleName.getText().toString().trim());
+                        requestParams.put("middleName", binding.etMiddleName.getText().toString().trim());
                     }
                     // The ID card image is sent only when "Yes" is ticked; otherwise an empty
                     // string is sent.
-                    if (binding19.idCheckYes.isChecked()){
+                    if (binding.idCheckYes.isChecked()){
                         requestParams.put("idCardImg", getIdCardImg(CashBusPersonalInfoActivity.this));
                     }else{
                         requestParams.put("idCardImg", "");
                     }
 
-                    requestParams.put("lastName", binding19.etLastName.getText().toString().trim());
-                    requestParams.put("birthday", binding19.etDataOfBirth.getText().toString().trim());
+                    requestParams.put("lastName", binding.etLastName.getText().toString().trim());
+                    requestParams.put("birthday", binding.etDataOfBirth.getText().toString().trim());
                     // These ints hold the last picker choice or server match, and stay 0 if
                     // neither ever set them.
                     requestParams.put("gender", getGenderValue(CashBusPersonalInfoActivity.this));
@@ -381,9 +381,9 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
     @Override
     public void initView() {
-        // Every listener and callback reads binding19, so it is bound to this layout before
+        // Every listener and callback reads binding, so it is bound to this layout before
         // super.initView() and before initData sets any listener.
-        binding19 = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_personan_info);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_personan_info);
         super.initView();
 
     }
@@ -428,15 +428,15 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 genderOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
             //gender
-            binding19.fboxesGender.setOnClickListener(new View.OnClickListener() {
+            binding.fboxesGender.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hideKeyboard(binding19.etGender);
+                    hideKeyboard(binding.etGender);
                     CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, genderOptions, getResources().getString(StringIds.gender));
                     cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
-                            binding19.etGender.setText(item.getValue());
+                            binding.etGender.setText(item.getValue());
                             // Option keys must be numeric strings. A non-numeric key throws
                             // NumberFormatException when picked.
                             genderValue = Integer.parseInt(item.getKey());
@@ -448,10 +448,10 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
 
             //生日
-            binding19.fboxesDataOfBirth.setOnClickListener(new View.OnClickListener() {
+            binding.fboxesDataOfBirth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hideKeyboard(binding19.etDataOfBirth);
+                    hideKeyboard(binding.etDataOfBirth);
                     CashBusChangeDatePopwindow2 dobPicker = new CashBusChangeDatePopwindow2(CashBusPersonalInfoActivity.this);
                     //年月日设置
                     Calendar calendar = Calendar.getInstance();
@@ -464,7 +464,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                     // Calendar months run from 0, so the picker is handed month + 1. For example,
                     // March is 2 and is passed as "3".
                     dobPicker.setDate("" + year, "" + (month + 1), "" + day);
-                    dobPicker.showAtLocation(binding19.rootLayout, Gravity.BOTTOM, 0, 0);
+                    dobPicker.showAtLocation(binding.rootLayout, Gravity.BOTTOM, 0, 0);
                     dobPicker.setBirthdayListener(new CashBusChangeDatePopwindow2.OnBirthListener() {
                         @Override
                         public void onClick(String year, String text, String month, String day) {
@@ -486,7 +486,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                             // "5", month "3" and year "1990" give "05-03-1990".
                             String a = tempDay + '-' + tempMonth + '-' + year;
 
-                            binding19.etDataOfBirth.setText(a);
+                            binding.etDataOfBirth.setText(a);
                         }
 
                     });
@@ -495,16 +495,16 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             });
 
             //maritalStatus
-            binding19.fboxesMaritalStatus.setOnClickListener(new View.OnClickListener() {
+            binding.fboxesMaritalStatus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding19.fboxesMaritalStatus.requestFocus();
-                    hideKeyboard(binding19.etMaritalStatus);
+                    binding.fboxesMaritalStatus.requestFocus();
+                    hideKeyboard(binding.etMaritalStatus);
                     CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, maritalStatusOptions, getResources().getString(StringIds.marital_status));
                     cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
-                            binding19.etMaritalStatus.setText(item.getValue());
+                            binding.etMaritalStatus.setText(item.getValue());
                             maritalStatus = Integer.parseInt(item.getKey());
                         }
                     });
@@ -512,16 +512,16 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 }
             });
             //childNum
-            binding19.fboxesChildNum.setOnClickListener(new View.OnClickListener() {
+            binding.fboxesChildNum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding19.fboxesChildNum.requestFocus();
-                    hideKeyboard(binding19.etChildNum);
+                    binding.fboxesChildNum.requestFocus();
+                    hideKeyboard(binding.etChildNum);
                     CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, childrenNumberOptions, getResources().getString(StringIds.number_of_children));
                     cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
-                            binding19.etChildNum.setText(item.getValue());
+                            binding.etChildNum.setText(item.getValue());
                             childrenNumber = Integer.parseInt(item.getKey());
                         }
                     });
@@ -529,16 +529,16 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 }
             });
             //education
-            binding19.fboxesEducation.setOnClickListener(new View.OnClickListener() {
+            binding.fboxesEducation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding19.fboxesEducation.requestFocus();
-                    hideKeyboard(binding19.etEducation);
+                    binding.fboxesEducation.requestFocus();
+                    hideKeyboard(binding.etEducation);
                     CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, educationLevelOptions, getResources().getString(StringIds.level_of_education));
                     cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
-                            binding19.etEducation.setText(item.getValue());
+                            binding.etEducation.setText(item.getValue());
                             educationLevel = Integer.parseInt(item.getKey());
                         }
                     });
@@ -553,30 +553,30 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         // deletion is hidden, and save is greyed out and disabled. The ID card click handler also
         // returns early for 3.
         if(verifyStatus ==3){
-            binding19.fboxesFirstName.setEnabled(false);
-            binding19.etFirstName.setEnabled(false);
-            binding19.fboxesMiddleName.setEnabled(false);
-            binding19.etMiddleName.setEnabled(false);
-            binding19.etLastName.setEnabled(false);
-            binding19.fboxesLastName.setEnabled(false);
-            binding19.fboxesDataOfBirth.setEnabled(false);
-            binding19.etDataOfBirth.setEnabled(false);
-            binding19.fboxesGender.setEnabled(false);
-            binding19.etGender.setEnabled(false);
-            binding19.fboxesMaritalStatus.setEnabled(false);
-            binding19.etMaritalStatus.setEnabled(false);
-            binding19.fboxesChildNum.setEnabled(false);
-            binding19.etChildNum.setEnabled(false);
-            binding19.fboxesEducation.setEnabled(false);
-            binding19.etEducation.setEnabled(false);
-            binding19.ivSelectPhoto.setEnabled(false);
-            binding19.ivFacePhoto.setEnabled(false);
-            binding19.ivDeletePhoto.setVisibility(View.GONE);
+            binding.fboxesFirstName.setEnabled(false);
+            binding.etFirstName.setEnabled(false);
+            binding.fboxesMiddleName.setEnabled(false);
+            binding.etMiddleName.setEnabled(false);
+            binding.etLastName.setEnabled(false);
+            binding.fboxesLastName.setEnabled(false);
+            binding.fboxesDataOfBirth.setEnabled(false);
+            binding.etDataOfBirth.setEnabled(false);
+            binding.fboxesGender.setEnabled(false);
+            binding.etGender.setEnabled(false);
+            binding.fboxesMaritalStatus.setEnabled(false);
+            binding.etMaritalStatus.setEnabled(false);
+            binding.fboxesChildNum.setEnabled(false);
+            binding.etChildNum.setEnabled(false);
+            binding.fboxesEducation.setEnabled(false);
+            binding.etEducation.setEnabled(false);
+            binding.ivSelectPhoto.setEnabled(false);
+            binding.ivFacePhoto.setEnabled(false);
+            binding.ivDeletePhoto.setVisibility(View.GONE);
 
 
-            binding19.btnSave.setBackground(getResources().getDrawable(
+            binding.btnSave.setBackground(getResources().getDrawable(
                     DrawableResources.cashbusbg_bcbcbc_12));
-            binding19.btnSave.setEnabled(false);
+            binding.btnSave.setEnabled(false);
 
         }
 
@@ -604,30 +604,30 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             // opens. Any other state uses the plain photo layout.
             if(result.getCheckLivingState()==1||result.getCheckLivingState()==2){
                 livenessMode = true;
-                binding19.layoutLiveness.setVisibility(View.VISIBLE);
-                binding19.layoutPhoto.setVisibility(View.GONE);
-                binding19.tvPhotoTip.setText(getString(StringIds.liveness_tips));
+                binding.layoutLiveness.setVisibility(View.VISIBLE);
+                binding.layoutPhoto.setVisibility(View.GONE);
+                binding.tvPhotoTip.setText(getString(StringIds.liveness_tips));
                 // A stored face image is restored only when the first name is also set. A face
                 // image without a saved name is ignored and faceImg stays unset.
                 if(!TextUtils.isEmpty(result.getFaceImg())&&!TextUtils.isEmpty(result.getFirstName())){
                     faceImg = result.getFaceImg();
-                    binding19.ivLivenessPhoto.setVisibility(View.GONE);
-                    binding19.ivLivenessFacePhoto.setVisibility(View.VISIBLE);
-                    Glide.with(this).load("https://file.example/" + result.getFaceImg()).into(binding19.ivLivenessFacePhoto);
+                    binding.ivLivenessPhoto.setVisibility(View.GONE);
+                    binding.ivLivenessFacePhoto.setVisibility(View.VISIBLE);
+                    Glide.with(this).load("https://file.example/" + result.getFaceImg()).into(binding.ivLivenessFacePhoto);
                 }
 
 
             }else{
                
                 livenessMode = false;
-                binding19.layoutPhoto.setVisibility(View.VISIBLE);
-                binding19.layoutLiveness.setVisibility(View.GONE);
-                binding19.tvPhotoTip.setText(getString(StringIds.select_photo));
+                binding.layoutPhoto.setVisibility(View.VISIBLE);
+                binding.layoutLiveness.setVisibility(View.GONE);
+                binding.tvPhotoTip.setText(getString(StringIds.select_photo));
                 if(!TextUtils.isEmpty(result.getFaceImg())&&!TextUtils.isEmpty(result.getFirstName())){
                     faceImg = result.getFaceImg();
-                    binding19.ivSelectPhoto.setVisibility(View.GONE);
-                    binding19.ivFacePhoto.setVisibility(View.VISIBLE);
-                    Glide.with(this).load("https://file.example/" + result.getFaceImg()).into(binding19.ivFacePhoto);
+                    binding.ivSelectPhoto.setVisibility(View.GONE);
+                    binding.ivFacePhoto.setVisibility(View.VISIBLE);
+                    Glide.with(this).load("https://file.example/" + result.getFaceImg()).into(binding.ivFacePhoto);
                 }
 
             }
@@ -637,26 +637,26 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 // Only the first 10 characters of the server birthday, its dd-MM-yyyy date, are
                 // shown. A non-empty value shorter than that makes substring throw.
                 String temp = result.getBirthday().substring(0, 10);
-                binding19.etDataOfBirth.setText(temp);
+                binding.etDataOfBirth.setText(temp);
             }
             if (!TextUtils.isEmpty(result.getIdCardImg())){
                 idCardImg =result.getIdCardImg();
-                binding19.idCheckYes.setChecked(true);
-                binding19.ivIdCardPhoto.setVisibility(View.VISIBLE);
+                binding.idCheckYes.setChecked(true);
+                binding.ivIdCardPhoto.setVisibility(View.VISIBLE);
                 // loadimg
-                Glide.with(this).load("https://file.example/" + result.getIdCardImg()).into(binding19.ivIdCardPhoto);
+                Glide.with(this).load("https://file.example/" + result.getIdCardImg()).into(binding.ivIdCardPhoto);
             }
 
             // "No" is ticked only for a profile that has a first name but no ID card image. A
             // fresh profile leaves both boxes unchecked, so validateForm stops on the ID card
             // choice first.
             if (TextUtils.isEmpty(result.getIdCardImg())&&!TextUtils.isEmpty(result.getFirstName())) {
-                binding19.idCheckNo.setChecked(true);
+                binding.idCheckNo.setChecked(true);
             }
 
-            binding19.etFirstName.setText(result.getFirstName());
-            binding19.etMiddleName.setText(result.getMiddleName());
-            binding19.etLastName.setText(result.getLastName());
+            binding.etFirstName.setText(result.getFirstName());
+            binding.etMiddleName.setText(result.getMiddleName());
+            binding.etLastName.setText(result.getLastName());
 
 
             // The loop does not break, so if several options share the key, the last one wins. The
@@ -664,7 +664,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             for (Object item : genderOptions
             ) {
                 if (((CashBusOptionEntity) item).getKey().equals(result.getGender())) {
-                    binding19.etGender.setText(((CashBusOptionEntity) item).getValue());
+                    binding.etGender.setText(((CashBusOptionEntity) item).getValue());
                     genderValue = Integer.parseInt(((CashBusOptionEntity) item).getKey());
                 }
             }
@@ -675,7 +675,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             for (Object item : maritalStatusOptions
             ) {
                 if (((CashBusOptionEntity) item).getKey().equals(result.getMaritalStatus())) {
-                    binding19.etMaritalStatus.setText(((CashBusOptionEntity) item).getValue());
+                    binding.etMaritalStatus.setText(((CashBusOptionEntity) item).getValue());
                     maritalStatus = Integer.parseInt(((CashBusOptionEntity) item).getKey());
                 }
             }
@@ -684,7 +684,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             for (Object item : childrenNumberOptions
             ) {
                 if (((CashBusOptionEntity) item).getKey().equals(result.getChildrenNumber())) {
-                    binding19.etChildNum.setText(((CashBusOptionEntity) item).getValue());
+                    binding.etChildNum.setText(((CashBusOptionEntity) item).getValue());
                     childrenNumber = Integer.parseInt(((CashBusOptionEntity) item).getKey());
                 }
             }
@@ -693,7 +693,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             for (Object item : educationLevelOptions
             ) {
                 if (((CashBusOptionEntity) item).getKey().equals(result.getEducationLevel())) {
-                    binding19.etEducation.setText(((CashBusOptionEntity) item).getValue());
+                    binding.etEducation.setText(((CashBusOptionEntity) item).getValue());
                     educationLevel = Integer.parseInt(((CashBusOptionEntity) item).getKey());
                 }
             }
@@ -707,8 +707,8 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
         // is turned back on here, undoing the disable in uploadFaceBitmap, so this must run after
         // each face upload or the button stays off.
         faceImg = data;
-        binding19.btnSave.setEnabled(true);
-        binding19.btnSave.setBackgroundResource(DrawableResources.cashbusbg_f27502_10);
+        binding.btnSave.setEnabled(true);
+        binding.btnSave.setBackgroundResource(DrawableResources.cashbusbg_f27502_10);
     }
 
     @Override
@@ -722,8 +722,8 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             requestParams.put("file", UiUtils.bitmapToBase64Jpeg(bitmap));
             // Save stays disabled while the face upload is in flight, so the form cannot be sent
             // with the old or an empty faceImg. Only showPersonalError turns it back on.
-            binding19.btnSave.setEnabled(false);
-            binding19.btnSave.setBackgroundResource(DrawableResources.cashbusbg_bcbcbc_10);
+            binding.btnSave.setEnabled(false);
+            binding.btnSave.setBackgroundResource(DrawableResources.cashbusbg_bcbcbc_10);
             presenter.uploadFaceImage(CashBusPersonalInfoActivity.this, requestParams);
         }
     }
@@ -799,9 +799,9 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             case 1000:
                 if (resultCode == RESULT_OK) {
                     if (isAndroidQ) {
-                        binding19.ivSelectPhoto.setVisibility(View.GONE);
-                        binding19.ivFacePhoto.setVisibility(View.VISIBLE);
-                        binding19.ivFacePhoto.setImageURI(photoUri);
+                        binding.ivSelectPhoto.setVisibility(View.GONE);
+                        binding.ivFacePhoto.setVisibility(View.VISIBLE);
+                        binding.ivFacePhoto.setImageURI(photoUri);
                     } else {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // inSampleSize 16 decodes at 1/16 of the width and height, which is 1/256
@@ -809,14 +809,14 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                         // 187.
                         options.inSampleSize = 16;
                         rawBitmap = BitmapFactory.decodeFile(photoPath, options);
-                        binding19.ivSelectPhoto.setVisibility(View.GONE);
-                        binding19.ivFacePhoto.setVisibility(View.VISIBLE);
-                        binding19.ivFacePhoto.setImageBitmap(rawBitmap);
+                        binding.ivSelectPhoto.setVisibility(View.GONE);
+                        binding.ivFacePhoto.setVisibility(View.VISIBLE);
+                        binding.ivFacePhoto.setImageBitmap(rawBitmap);
                     }
-                    binding19.ivDeletePhoto.setVisibility(View.VISIBLE);
+                    binding.ivDeletePhoto.setVisibility(View.VISIBLE);
                     // The bitmap to upload is read back from the view, so on both paths the view
                     // must hold a BitmapDrawable or the cast throws.
-                    Bitmap bitmap = ((BitmapDrawable) binding19.ivFacePhoto.getDrawable()).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) binding.ivFacePhoto.getDrawable()).getBitmap();
                     faceBitmap = UiUtils.compressBitmap(bitmap, 100);
                     uploadFaceBitmap(faceBitmap);
                 }
@@ -827,16 +827,16 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             case 1001://身份证拍照
                 if (resultCode == RESULT_OK) {
                     if (isAndroidQ) {
-                        binding19.ivIdCardPhoto.setImageURI(photoUri);
+                        binding.ivIdCardPhoto.setImageURI(photoUri);
                     } else {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 16;
                         rawBitmap = BitmapFactory.decodeFile(photoPath, options);
-                        binding19.ivIdCardPhoto.setImageBitmap(rawBitmap);
+                        binding.ivIdCardPhoto.setImageBitmap(rawBitmap);
                     }
                     // The ID card bitmap is uploaded only. onDestroy recycles rawBitmap and
                     // faceBitmap, not this one.
-                    Bitmap bitmap = ((BitmapDrawable) binding19.ivIdCardPhoto.getDrawable()).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) binding.ivIdCardPhoto.getDrawable()).getBitmap();
                     idCardBitmap = UiUtils.compressBitmap(bitmap, 100);
                     uploadIdCardBitmap(idCardBitmap);
                 }
@@ -1052,7 +1052,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     }
 
     public static CashbusactivityPersonanInfoBinding getBinding(CashBusPersonalInfoActivity a) {
-        return a.binding19;
+        return a.binding;
     }
 
     public static Bitmap getFaceBitmap(CashBusPersonalInfoActivity a) {

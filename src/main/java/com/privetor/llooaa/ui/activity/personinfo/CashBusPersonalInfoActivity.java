@@ -432,8 +432,8 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 @Override
                 public void onClick(View v) {
                     hideKeyboard(binding.etGender);
-                    CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, genderOptions, getResources().getString(StringIds.gender));
-                    cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
+                    CashBusChoiceMessageDialog dialog = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, genderOptions, getResources().getString(StringIds.gender));
+                    dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
                             binding.etGender.setText(item.getValue());
@@ -442,7 +442,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                             genderValue = Integer.parseInt(item.getKey());
                         }
                     });
-                    cashBusChangeReason_DI.bottom_show();
+                    dialog.bottom_show();
                 }
             });
 
@@ -500,15 +500,15 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 public void onClick(View v) {
                     binding.fboxesMaritalStatus.requestFocus();
                     hideKeyboard(binding.etMaritalStatus);
-                    CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, maritalStatusOptions, getResources().getString(StringIds.marital_status));
-                    cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
+                    CashBusChoiceMessageDialog dialog = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, maritalStatusOptions, getResources().getString(StringIds.marital_status));
+                    dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
                             binding.etMaritalStatus.setText(item.getValue());
                             maritalStatus = Integer.parseInt(item.getKey());
                         }
                     });
-                    cashBusChangeReason_DI.bottom_show();
+                    dialog.bottom_show();
                 }
             });
             //childNum
@@ -517,15 +517,15 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 public void onClick(View v) {
                     binding.fboxesChildNum.requestFocus();
                     hideKeyboard(binding.etChildNum);
-                    CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, childrenNumberOptions, getResources().getString(StringIds.number_of_children));
-                    cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
+                    CashBusChoiceMessageDialog dialog = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, childrenNumberOptions, getResources().getString(StringIds.number_of_children));
+                    dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
                             binding.etChildNum.setText(item.getValue());
                             childrenNumber = Integer.parseInt(item.getKey());
                         }
                     });
-                    cashBusChangeReason_DI.bottom_show();
+                    dialog.bottom_show();
                 }
             });
             //education
@@ -534,15 +534,15 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                 public void onClick(View v) {
                     binding.fboxesEducation.requestFocus();
                     hideKeyboard(binding.etEducation);
-                    CashBusChoiceMessageDialog cashBusChangeReason_DI = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, educationLevelOptions, getResources().getString(StringIds.level_of_education));
-                    cashBusChangeReason_DI.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
+                    CashBusChoiceMessageDialog dialog = new CashBusChoiceMessageDialog(CashBusPersonalInfoActivity.this, educationLevelOptions, getResources().getString(StringIds.level_of_education));
+                    dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
                         public void itemClick(CashBusOptionEntity item) {
                             binding.etEducation.setText(item.getValue());
                             educationLevel = Integer.parseInt(item.getKey());
                         }
                     });
-                    cashBusChangeReason_DI.bottom_show();
+                    dialog.bottom_show();
                 }
             });
 

@@ -484,9 +484,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
 
                             // Day and month are padded to two digits and joined day first. Day
                             // "5", month "3" and year "1990" give "05-03-1990".
-                            String a = tempDay + '-' + tempMonth + '-' + year;
-
-                            binding.etDataOfBirth.setText(a);
+                            binding.etDataOfBirth.setText(tempDay + '-' + tempMonth + '-' + year);
                         }
 
                     });
@@ -636,8 +634,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             if (!TextUtils.isEmpty(result.getBirthday())) {
                 // Only the first 10 characters of the server birthday, its dd-MM-yyyy date, are
                 // shown. A non-empty value shorter than that makes substring throw.
-                String temp = result.getBirthday().substring(0, 10);
-                binding.etDataOfBirth.setText(temp);
+                binding.etDataOfBirth.setText(result.getBirthday().substring(0, 10));
             }
             if (!TextUtils.isEmpty(result.getIdCardImg())){
                 idCardImg =result.getIdCardImg();

@@ -152,11 +152,11 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                         , getResources().getString(StringIds.relationship));
                 cashBusChoiceMessageDialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                     @Override
-                    public void itemClick(CashBusOptionEntity view) {
-                        binding.etFamilyRelation.setText(view.getValue());
+                    public void itemClick(CashBusOptionEntity option) {
+                        binding.etFamilyRelation.setText(option.getValue());
                         // The text shows the option's label, while the submitted relation is its
                         // key parsed to an int.
-                        familyRelation = Integer.parseInt(view.getKey());
+                        familyRelation = Integer.parseInt(option.getKey());
                     }
                 });
                 cashBusChoiceMessageDialog.bottom_show();
@@ -170,9 +170,9 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                         , getResources().getString(StringIds.relationship));
                 cashBusChoiceMessageDialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                     @Override
-                    public void itemClick(CashBusOptionEntity view) {
-                        binding.etOtherRelation.setText(view.getValue());
-                        otherRelation = Integer.parseInt(view.getKey());
+                    public void itemClick(CashBusOptionEntity option) {
+                        binding.etOtherRelation.setText(option.getValue());
+                        otherRelation = Integer.parseInt(option.getKey());
                     }
                 });
                 cashBusChoiceMessageDialog.bottom_show();

@@ -386,9 +386,9 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
-                // The switch matches the literal request codes 1 and 2, which must stay equal to
-                // REQUEST_CONTACT_FAMILY and REQUEST_CONTACT_OTHER. A picker opened after a
+            case REQUEST_CONTACT_FAMILY:
+                // The cases are the picker codes REQUEST_CONTACT_FAMILY and
+                // REQUEST_CONTACT_OTHER. A picker opened after a
                 // permission grant uses pickTarget as its code, so it lands in the same branches.
                 // Any other request code, including 160, falls through and is ignored.
                 if (resultCode == RESULT_OK) {
@@ -412,7 +412,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                     }
                 }
                 break;
-            case 2:
+            case REQUEST_CONTACT_OTHER:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
                     Cursor c = getContentResolver().query(contactData, null, null, null, null);

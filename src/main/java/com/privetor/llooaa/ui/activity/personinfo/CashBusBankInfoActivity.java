@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -180,9 +181,9 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         super.initData();
 
 
-        // Input type 0 stops the soft keyboard, so a bank can only be picked through the choice
+        // TYPE_NULL stops the soft keyboard, so a bank can only be picked through the choice
         // dialog in showContacts, which also sets bankCode.
-        binding.etBankName.setInputType(0);
+        binding.etBankName.setInputType(InputType.TYPE_NULL);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

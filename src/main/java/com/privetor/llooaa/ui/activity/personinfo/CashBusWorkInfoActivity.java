@@ -113,8 +113,7 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean check = checkRequiredFields();
-                if (check) {
+                if (checkRequiredFields()) {
                     HashMap<String, Object> params = new HashMap<>();
                     // Every save from this screen sends the same fixed type value.
                     params.put("type", 3);

@@ -95,7 +95,7 @@ public interface CashBusAPIInterface {
      * code is left out of the query string.
      */
     @GET("/app/findByCodeListNewCashBus")
-    Observable<ResponseBody> getElementXXXXXX(@Query("code") String body);
+    Observable<ResponseBody> getElementXXXXXX(@Query("code") String code);
 
     /**
      * No body parameter, so the POST is sent with an empty body.

@@ -1,6 +1,7 @@
 package com.privetor.llooaa.ui.myview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class CashBusChangeDatePopwindow2 extends PopupWindow {
         super(View.inflate(context, LayoutIds.cashbusdialog_myinfo_changebirth2, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background lets a touch outside the popup close it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = getContentView();
         yearPicker = (NumberPicker) view.findViewById(ResourceIds.wv_birth_year);
         monthPicker = (NumberPicker) view.findViewById(ResourceIds.wv_birth_month);

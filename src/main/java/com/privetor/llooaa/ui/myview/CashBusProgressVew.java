@@ -24,7 +24,7 @@ public class CashBusProgressVew extends View {
 
     RectF arcRectF = new RectF();
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+    Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
     public CashBusProgressVew(Context context) {
@@ -68,11 +68,11 @@ public class CashBusProgressVew extends View {
 
         arcRectF.set(ceterX - radius, ceterY - radius, ceterX + radius, ceterY + radius);
 
-        paint2.setColor(getResources().getColor(ColorResources.c9396A0));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeWidth(SizeUtils.dp2px(4.0F));
-        canvas.drawArc(arcRectF, -90, 360, false, paint2);
+        trackPaint.setColor(getResources().getColor(ColorResources.c9396A0));
+        trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeCap(Paint.Cap.ROUND);
+        trackPaint.setStrokeWidth(SizeUtils.dp2px(4.0F));
+        canvas.drawArc(arcRectF, -90, 360, false, trackPaint);
 
 
 

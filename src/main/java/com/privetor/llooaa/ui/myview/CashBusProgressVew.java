@@ -56,8 +56,8 @@ public class CashBusProgressVew extends View {
         super.onDraw(canvas);
 
         // Integer division before the float conversion: width 301 gives 150, not 150.5.
-        float ceterX = getWidth() / 2;
-        float ceterY = getHeight() / 2;
+        float centerX = getWidth() / 2;
+        float centerY = getHeight() / 2;
 
         // color holds a color resource id, resolved on every draw, so setColor must be given a
         // resource id too.
@@ -66,7 +66,7 @@ public class CashBusProgressVew extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(SizeUtils.dp2px(4.0F));
 
-        arcRectF.set(ceterX - radius, ceterY - radius, ceterX + radius, ceterY + radius);
+        arcRectF.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
         trackPaint.setColor(getResources().getColor(ColorResources.c9396A0));
         trackPaint.setStyle(Paint.Style.STROKE);

@@ -55,11 +55,11 @@ public class CashBusChoiceStateAddress {
     }
 
     /**
-     * i == 1 lists every state title. i == 2 lists the cities of the first state whose title
+     * step 1 lists every state title. step 2 lists the cities of the first state whose title
      * equals state. Any other value leaves the list empty. show() must have run first, because
      * idListview is assigned there.
      */
-    public void choice_city(int i) {
+    public void choice_city(int step) {
         //两种状态
         //国家
         //城市
@@ -67,11 +67,11 @@ public class CashBusChoiceStateAddress {
             // Cleared first so the city list replaces the state list instead of being appended to
             // it.
             choice_data.clear();
-            if (i == 1) {
+            if (step == 1) {
                 for (int j = 0; j < dataList.size(); j++) {
                     choice_data.add(dataList.get(j).getTitle());
                 }
-            } else if (i == 2) {
+            } else if (step == 2) {
                 for (int j = 0; j < dataList.size(); j++) {
                     if (state.equals(dataList.get(j).getTitle())) {
                         List<CashBusAddressEntity.DataBean.ChildrenBean> list = dataList.get(j).getChildren();

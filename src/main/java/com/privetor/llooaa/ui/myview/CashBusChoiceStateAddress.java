@@ -88,12 +88,12 @@ public class CashBusChoiceStateAddress {
             e.printStackTrace();
         }
         //结构ArrayAdapter对象
-        String[] str = new String[choice_data.size()];
-        choice_data.toArray(str);//将list数组转换为String数组
+        String[] titles = new String[choice_data.size()];
+        choice_data.toArray(titles);//将list数组转换为String数组
         // Each call builds a new adapter over a fresh array, so the ListView shows only the
         // current step's titles.
         arrayadapter = new ArrayAdapter<>(context,
-                android.R.layout.simple_list_item_1, str);
+                android.R.layout.simple_list_item_1, titles);
         //3. 对ListView设置Adapter
         idListview.setAdapter(arrayadapter);
 

@@ -94,8 +94,8 @@ public class CashBusGraphicCaptchaDialog implements View.OnClickListener {
                             // is decoded. Codes other than "100200" leave the previous image in
                             // place.
                             String[] arr = entity.getData().getSrc().split(",");
-                            byte[] decodedString = Base64.decode(arr[1], Base64.DEFAULT);
-                            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                            byte[] decodedBytes = Base64.decode(arr[1], Base64.DEFAULT);
+                            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                             ivCaptcha.setImageBitmap(bitmap);
                         }
                     }

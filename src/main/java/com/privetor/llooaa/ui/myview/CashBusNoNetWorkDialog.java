@@ -16,7 +16,7 @@ import app.resources.StyleIds;
 import app.util.DeviceInfo;
 
 /**
- * Shows one full-screen, non-cancelable no-network dialog at a time; is_look stops a second call
+ * Shows one full-screen, non-cancelable no-network dialog at a time; isShowing stops a second call
  * from showing it again.
  */
 public class CashBusNoNetWorkDialog {
@@ -30,13 +30,13 @@ public class CashBusNoNetWorkDialog {
     }
 
     private
-    boolean is_look = false;
+    boolean isShowing = false;
 
     public
     void ShouDialog() {
-       // is_look is set only after the whole setup succeeds, so an attempt that throws leaves it
+       // isShowing is set only after the whole setup succeeds, so an attempt that throws leaves it
        // false and the next call can retry.
-       if (context != null &&!is_look) {
+       if (context != null &&!isShowing) {
            try {
                // Built once and reused; listeners and size are applied again on each show.
                if (dialog == null) {
@@ -69,7 +69,7 @@ public class CashBusNoNetWorkDialog {
                dialogParams.height = screenHeight;
                dialog.getWindow().setAttributes(dialogParams);
                dialog.setCancelable(false);
-               is_look=true;
+               isShowing=true;
            } catch (Exception e) {
            }
        }
@@ -77,7 +77,7 @@ public class CashBusNoNetWorkDialog {
     public
     void dismiss(){
         // Cleared even if no dialog was ever built, so the next ShouDialog can show again.
-        is_look=false;
+        isShowing=false;
         if (dialog!=null) {
             dialog.dismiss();
         }

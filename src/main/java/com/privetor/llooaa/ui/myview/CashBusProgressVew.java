@@ -24,7 +24,7 @@ public class CashBusProgressVew extends View {
 
     RectF arcRectF = new RectF();
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+    Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
     public CashBusProgressVew(Context context) {
@@ -56,8 +56,8 @@ public class CashBusProgressVew extends View {
         super.onDraw(canvas);
 
         // Integer division before the float conversion: width 301 gives 150, not 150.5.
-        float ceterX = getWidth() / 2;
-        float ceterY = getHeight() / 2;
+        float centerX = getWidth() / 2;
+        float centerY = getHeight() / 2;
 
         // color holds a color resource id, resolved on every draw, so setColor must be given a
         // resource id too.
@@ -66,13 +66,13 @@ public class CashBusProgressVew extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(SizeUtils.dp2px(4.0F));
 
-        arcRectF.set(ceterX - radius, ceterY - radius, ceterX + radius, ceterY + radius);
+        arcRectF.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
-        paint2.setColor(getResources().getColor(ColorResources.c9396A0));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeWidth(SizeUtils.dp2px(4.0F));
-        canvas.drawArc(arcRectF, -90, 360, false, paint2);
+        trackPaint.setColor(getResources().getColor(ColorResources.c9396A0));
+        trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeCap(Paint.Cap.ROUND);
+        trackPaint.setStrokeWidth(SizeUtils.dp2px(4.0F));
+        canvas.drawArc(arcRectF, -90, 360, false, trackPaint);
 
 
 

@@ -35,7 +35,7 @@ import okhttp3.MediaType;
  */
 public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRepaymentView> {
 
-    public static final String TAG = com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.class.getSimpleName();
+    public static final String TAG = CashBusPendingPagePresenter.class.getSimpleName();
 
     public CashBusPendingPagePresenter(PendingRepaymentView view) {
         super(view);
@@ -61,7 +61,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     // "message" is read before any branch; a response without it reads as "", so
@@ -81,7 +81,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                         ToastUtils.showShort(message);
                     }
                 } catch (Exception e) {
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 
@@ -112,7 +112,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -129,7 +129,7 @@ public class CashBusPendingPagePresenter extends CashBusBasePresenter<PendingRep
                     }
                 } catch (Exception e) {
                     // Parse errors are only logged, and the view is left as it was.
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPendingPagePresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 

@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  */
 public class CashBusPermissionPresenter extends CashBusBasePresenter<PrivacyView> {
 
-    public static final String TAG = com.privetor.llooaa.ui.presenter.CashBusPermissionPresenter.class.getSimpleName();
+    public static final String TAG = CashBusPermissionPresenter.class.getSimpleName();
 
     public CashBusPermissionPresenter(PrivacyView view) {
         super(view);
@@ -45,7 +45,7 @@ public class CashBusPermissionPresenter extends CashBusBasePresenter<PrivacyView
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPermissionPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -61,7 +61,7 @@ public class CashBusPermissionPresenter extends CashBusBasePresenter<PrivacyView
                     }
                 } catch (Exception e) {
                     // The user sees nothing when the body cannot be parsed.
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPermissionPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 

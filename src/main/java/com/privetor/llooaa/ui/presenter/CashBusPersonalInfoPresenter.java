@@ -37,7 +37,7 @@ import okhttp3.MediaType;
  */
 public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalInfoView> {
 
-    public static final String TAG = com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.class.getSimpleName();
+    public static final String TAG = CashBusPersonalInfoPresenter.class.getSimpleName();
 
     public CashBusPersonalInfoPresenter(PersonalInfoView view) {
         super(view);
@@ -59,7 +59,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -71,7 +71,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                         ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 
@@ -106,7 +106,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -121,7 +121,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                         ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 
@@ -155,7 +155,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -169,7 +169,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                         ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 
@@ -200,7 +200,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -216,7 +216,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                 } catch (Exception e) {
                     // Loading has already been hidden above, so a parse failure ends the upload
                     // silently apart from the log.
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 
@@ -251,7 +251,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                 view.hideLoading();
                 try {
                     String result = responseBody.string();
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, "result = " + result);
+                    Logger.logLongMessage(TAG, "result = " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
@@ -263,7 +263,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                         ToastUtils.showShort(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
-                    Logger.logLongMessage(com.privetor.llooaa.ui.presenter.CashBusPersonalInfoPresenter.TAG, e.toString());
+                    Logger.logLongMessage(TAG, e.toString());
                 }
             }
 

@@ -63,15 +63,15 @@ public class CashBusNewProductListAdapter extends RecyclerView.Adapter<CashBusNe
         // stateText longer than 7 characters after trimming uses sp_12 instead of sp_14. For
         // example, a 9-character state gets the smaller size. getDimension returns pixels, so
         // COMPLEX_UNIT_PX stops the size from being scaled a second time.
-        String textStr24 =entity.data.get(position).stateText.trim();
+        String stateText =entity.data.get(position).stateText.trim();
         float textSize =0;
-        if (textStr24.length()>7){
+        if (stateText.length()>7){
             textSize=context.getResources().getDimension(DimenResources.sp_12);
         }else {
             textSize=context.getResources().getDimension(DimenResources.sp_14);
         }
         holder.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        holder.button.setText(textStr24);
+        holder.button.setText(stateText);
 
         // Only applyState "1" gets the first background, and any other value gets the second.
         // applyState must not be null.

@@ -49,9 +49,9 @@ public class CashBusRecomProductListAdapter extends RecyclerView.Adapter<CashBus
      */
     public void appendData(CashBusProductEntity entity){
         if(this.entity != null){
-            List<CashBusProductEntity.DataBean> one = this.entity.data;
-            if(one != null){
-                one.addAll(one.size(), entity.data);
+            List<CashBusProductEntity.DataBean> rows = this.entity.data;
+            if(rows != null){
+                rows.addAll(rows.size(), entity.data);
                 this.notifyDataSetChanged();
             }
         }

@@ -42,8 +42,8 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
      * entity starts null in this adapter, so setEntity must run before this. New items go after
      * the existing ones, into the same list object the caller passed to setEntity.
      */
-    public void appendData(CashBusPendingAndRepayEntity es){
-        entity.data.addAll(entity.data.size(),es.data);
+    public void appendData(CashBusPendingAndRepayEntity page){
+        entity.data.addAll(entity.data.size(),page.data);
         notifyDataSetChanged();
     }
     @NonNull
@@ -98,12 +98,12 @@ public class CashBusOutstandingListAdapter extends RecyclerView.Adapter<CashBusO
     }
 
     /**
-     * The adapter keeps the caller's object, not a copy, so later appendData calls add to es.data.
+     * The adapter keeps the caller's object, not a copy, so later appendData calls add to page.data.
      * Passing null makes the list empty.
      */
-    public void setEntity(CashBusPendingAndRepayEntity es){
+    public void setEntity(CashBusPendingAndRepayEntity page){
         entity = new CashBusPendingAndRepayEntity();
-        entity = es;
+        entity = page;
         notifyDataSetChanged();
     }
 

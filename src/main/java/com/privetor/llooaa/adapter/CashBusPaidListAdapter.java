@@ -44,8 +44,8 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
      * entity starts null in this adapter, so setEntity must come first. Appended items go into the
      * list object the caller passed to setEntity.
      */
-    public void appendData(CashBusPendingAndRepayEntity es){
-        entity.data.addAll(entity.data.size(),es.data);
+    public void appendData(CashBusPendingAndRepayEntity page){
+        entity.data.addAll(entity.data.size(),page.data);
         notifyDataSetChanged();
     }
 
@@ -101,12 +101,12 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
     }
 
     /**
-     * Keeps the caller's object, not a copy, so appends add to es.data. Passing null empties the
+     * Keeps the caller's object, not a copy, so appends add to page.data. Passing null empties the
      * list.
      */
-    public void setEntity(CashBusPendingAndRepayEntity es){
+    public void setEntity(CashBusPendingAndRepayEntity page){
         entity = new CashBusPendingAndRepayEntity();
-        entity = es;
+        entity = page;
         notifyDataSetChanged();
     }
     @Override

@@ -47,8 +47,8 @@ public  class CashBusPendingListAdapter extends RecyclerView.Adapter<CashBusPend
         this.listener = listener;
     }
 
-    public void appendData(CashBusPendingAndRepayEntity es){
-        entity.data.addAll(entity.data.size(),es.data);
+    public void appendData(CashBusPendingAndRepayEntity page){
+        entity.data.addAll(entity.data.size(),page.data);
         notifyDataSetChanged();
     }
 
@@ -131,12 +131,12 @@ public  class CashBusPendingListAdapter extends RecyclerView.Adapter<CashBusPend
     }
 
     /**
-     * Keeps the caller's object, not a copy, so later appends add to es.data. Passing null empties
+     * Keeps the caller's object, not a copy, so later appends add to page.data. Passing null empties
      * the list.
      */
-    public void setEntity(CashBusPendingAndRepayEntity es){
+    public void setEntity(CashBusPendingAndRepayEntity page){
         entity = new CashBusPendingAndRepayEntity();
-        entity = es;
+        entity = page;
         notifyDataSetChanged();
     }
     @Override

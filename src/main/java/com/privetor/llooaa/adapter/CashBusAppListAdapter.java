@@ -147,14 +147,13 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
         }
 
         //点击产品item
-        final int id = position;
         // The click reads whatever item sits at the index captured at bind time. Every data change
         // here calls notifyDataSetChanged, which rebinds all rows, so the index stays current.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // listener comes straight from the constructor and is called without a null check.
-                listener.onItemClick(pendingData.data.get(id).productId,pendingData.data.get(id).loanSn);
+                listener.onItemClick(pendingData.data.get(position).productId,pendingData.data.get(position).loanSn);
             }
         });
 
@@ -163,11 +162,11 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
             @Override
             public void onClick(View v) {
                 listener.onReapply(
-                        pendingData.data.get(id).productId,
-                        pendingData.data.get(id).loanSn,
-                        pendingData.data.get(id).reapplyState,
-                        pendingData.data.get(id).remainRepaymentAmount,
-                        pendingData.getData().get(id).getProductSn()
+                        pendingData.data.get(position).productId,
+                        pendingData.data.get(position).loanSn,
+                        pendingData.data.get(position).reapplyState,
+                        pendingData.data.get(position).remainRepaymentAmount,
+                        pendingData.getData().get(position).getProductSn()
                 );
             }
         });

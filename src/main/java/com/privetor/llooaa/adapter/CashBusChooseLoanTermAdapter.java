@@ -73,7 +73,6 @@ public class CashBusChooseLoanTermAdapter extends RecyclerView.Adapter<CashBusCh
             holder.dayUnitText.setTextColor(context.getResources().getColor(ColorResources.ColorWhite));
         }
 
-        final int id = position;
         // The click handler is only attached while a listener is set. Calling setListener after
         // rows are bound affects them only when they are rebound.
         if(listener != null){
@@ -81,17 +80,17 @@ public class CashBusChooseLoanTermAdapter extends RecyclerView.Adapter<CashBusCh
                 @Override
                 public void onClick(android.view.View v) {
 
-                    if(((CashBusLoanLimitEntity.DataBean.LoanTermBean) terms.get(id)).getEnable() == 1){
+                    if(((CashBusLoanLimitEntity.DataBean.LoanTermBean) terms.get(position)).getEnable() == 1){
                         // onSelect runs before the checked flags change, so the callback still
                         // sees the previous selection in terms.
-                        listener.onSelect(((CashBusLoanLimitEntity.DataBean.LoanTermBean) terms.get(id)).getDays());
+                        listener.onSelect(((CashBusLoanLimitEntity.DataBean.LoanTermBean) terms.get(position)).getDays());
                         // Every flag is cleared before the tapped one is set. This keeps at most
                         // one term checked.
                         for (Object item:terms
                         ) {
                             ((CashBusLoanLimitEntity.DataBean.LoanTermBean)item).setChecked(0);
                         }
-                        ((CashBusLoanLimitEntity.DataBean.LoanTermBean)terms.get(id)).setChecked(1);
+                        ((CashBusLoanLimitEntity.DataBean.LoanTermBean)terms.get(position)).setChecked(1);
                         // Full rebind so the old selection's style is redrawn as well as the new
                         // one.
                         notifyDataSetChanged();

@@ -169,6 +169,6 @@ public class CashBusPaidListAdapter extends RecyclerView.Adapter<CashBusPaidList
         void onItemClick(String loanSn,String productId);
     }
     public interface PaidReapplyListener{
-        void onReapply(String productId,String ProductSn);
+        void onReapply(String productId,String productSn);
     }
 }

@@ -118,8 +118,8 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
     public void checkUser(final Context context, final String productId) {
         Map<String, Object> map = new HashMap<>();
         map.put("productId", productId);
-        RequestBody parmasBody = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
-        ApiClient.getInstance().checkUserXXXXXX(parmasBody)
+        RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

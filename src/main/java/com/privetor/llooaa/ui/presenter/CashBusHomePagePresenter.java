@@ -347,8 +347,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                CashBusUnreadMessageEntity pageEntity = new Gson().fromJson(result, CashBusUnreadMessageEntity.class);
-                                view.showUnread(pageEntity);
+                                CashBusUnreadMessageEntity unreadEntity = new Gson().fromJson(result, CashBusUnreadMessageEntity.class);
+                                view.showUnread(unreadEntity);
                             }else if (code.equals("100401")){
                                 // Only 100401 clears the unread display with null. Other codes
                                 // just toast and leave the earlier value in place.
@@ -388,8 +388,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                CashBusPendingEntiy pageEntity = new Gson().fromJson(result, CashBusPendingEntiy.class);
-                                view.showPending(pageEntity);
+                                CashBusPendingEntiy pendingEntity = new Gson().fromJson(result, CashBusPendingEntiy.class);
+                                view.showPending(pendingEntity);
                             }else if (code.equals("100401")){
                                 // As with unread messages, only 100401 sends null. Other codes
                                 // only toast.

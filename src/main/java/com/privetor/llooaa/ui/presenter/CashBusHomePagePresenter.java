@@ -91,7 +91,6 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 获取更新信息
      */
     public void loadAppUpdate(Context context){
-        Map<String, String> paramMap = new HashMap<>();
         ApiClient.getInstance().queryAppUpdateInfoXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>(){

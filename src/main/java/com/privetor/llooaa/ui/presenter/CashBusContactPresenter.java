@@ -51,15 +51,15 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 CashBusContactElementEntity entity = new Gson().fromJson(result, CashBusContactElementEntity.class);
                                 view.showContactElement(entity.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -81,15 +81,15 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 CashBusAddressEntity entity = new Gson().fromJson(result, CashBusAddressEntity.class);
                                 view.showContactList(entity.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -114,15 +114,15 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 CashBusUserInfoEntity info = new Gson().fromJson(result, CashBusUserInfoEntity.class);
                                 view.showUserDetail(info.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -152,14 +152,14 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 view.dismissDialog();
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

@@ -58,17 +58,17 @@ public class CashBusUSSDPresenter extends CashBusBasePresenter<RepaymentInfoView
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
-                                CashBusRepaymentEntity re = gson.fromJson(result, CashBusRepaymentEntity.class);
-                                view.showRepaymentInfo(re.getData());
+                                CashBusRepaymentEntity entity = gson.fromJson(result, CashBusRepaymentEntity.class);
+                                view.showRepaymentInfo(entity.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             // A missing "code" or "message" field also lands here. The view is not

@@ -63,8 +63,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 view.clearData();
                             } else if (code.equals("100401")) {
@@ -75,7 +75,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             } else {
                                 // getString throws when "message" is absent. The catch then
                                 // suppresses the toast as well.
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -119,8 +119,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 // Gson maps the whole response text, envelope included. The view
@@ -131,7 +131,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             // Parse and mapping failures alike end here. The user sees no message,
@@ -179,8 +179,8 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 CashBusProductInfoInfo info = gson.fromJson(result, CashBusProductInfoInfo.class);
@@ -189,7 +189,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

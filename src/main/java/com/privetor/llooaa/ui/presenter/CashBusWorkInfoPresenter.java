@@ -54,8 +54,8 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 CashBusWorkInfoElementEntity entity = gson.fromJson(result, CashBusWorkInfoElementEntity.class);
@@ -64,7 +64,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -108,8 +108,8 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 // The view learns of a save only on code 100200. Every other path,
                                 // including a caught exception, ends with no view callback besides
@@ -119,7 +119,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -168,8 +168,8 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                             String result = response.string();
                             Logger.logLongMessage(TAG, "result = " + result);
 
-                            JSONObject rs = new JSONObject(result);
-                            String code = rs.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 Gson gson = new Gson();
                                 CashBusUserInfoEntity info = gson.fromJson(result, CashBusUserInfoEntity.class);
@@ -178,7 +178,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 UiUtils.showAccountTips(context);
 
                             } else {
-                                ToastUtils.showShort(rs.getString("message"));
+                                ToastUtils.showShort(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             // A missing "code" or "message" field ends here as well, so the user

@@ -43,8 +43,8 @@ public class CashBusAppPresenter extends CashBusBasePresenter<ApplicationCheckVi
     /**
      * Non-success codes send null, so the view can stop its refresh indicators.
      */
-    public void loadPendingAndRepay(final Context context, Map par) {
-        ApiClient.getInstance().queryLoanPageV2XXXXXX(par)
+    public void loadPendingAndRepay(final Context context, Map params) {
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

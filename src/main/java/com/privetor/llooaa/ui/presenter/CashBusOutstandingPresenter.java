@@ -44,8 +44,8 @@ public class CashBusOutstandingPresenter extends CashBusBasePresenter<PendingRep
      * still gets null, so it can clear what it shows. If the body cannot be parsed, the error is
      * only logged and the view gets no list callback.
      */
-    public void queryLoanPage(final Context context, Map par) {
-        ApiClient.getInstance().queryLoanPageV2XXXXXX(par)
+    public void queryLoanPage(final Context context, Map params) {
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

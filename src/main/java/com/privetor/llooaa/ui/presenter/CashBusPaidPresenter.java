@@ -39,8 +39,8 @@ public class CashBusPaidPresenter extends CashBusBasePresenter<PendingCheckView>
         super(view);
     }
 
-    public void queryLoanPage(final Context context, Map par) {
-        ApiClient.getInstance().queryLoanPageV2XXXXXX(par)
+    public void queryLoanPage(final Context context, Map params) {
+        ApiClient.getInstance().queryLoanPageV2XXXXXX(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>() {
                     @Override

@@ -175,13 +175,13 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
     /**
      * 记录日志
      */
-    public void saveProductNote(String code){
+    public void saveProductNote(String productSn){
         // This is fire-and-forget: onNext ignores the reply and no error handler is overridden, so
-        // the view never hears how the note went. For code "P01" the body holds noteType 11 and
+        // the view never hears how the note went. For productSn "P01" the body holds noteType 11 and
         // content "Apply(产品编号:P01)". Key order follows HashMap and is not fixed.
         Map<String,Object> map=new HashMap<>();
         map.put("noteType",11);
-        map.put("content","Apply(产品编号:"+code+")");
+        map.put("content","Apply(产品编号:"+productSn+")");
         RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())

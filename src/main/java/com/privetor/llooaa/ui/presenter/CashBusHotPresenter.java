@@ -85,12 +85,12 @@ public class CashBusHotPresenter extends CashBusBasePresenter<ProductDetailView>
     /**
      * 保存操作日志
      */
-    public void saveProductNote(String code){
-        // The reply is ignored. For code "P01" the body holds noteType 11 and content
+    public void saveProductNote(String productSn){
+        // The reply is ignored. For productSn "P01" the body holds noteType 11 and content
         // "Apply(产品编号:P01)", in HashMap key order.
         Map<String,Object> map=new HashMap<>();
         map.put("noteType",11);
-        map.put("content","Apply(产品编号:"+code+")");
+        map.put("content","Apply(产品编号:"+productSn+")");
         RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())

@@ -99,17 +99,17 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
             holder.moneyView.setText(String.valueOf(pendingData.data.get(position).loanAmount));
         }
 
-        String itemCode = String.valueOf(pendingData.data.get(position).loanState);
+        String loanState = String.valueOf(pendingData.data.get(position).loanState);
         // For 1002 and 1400, the message from loanTitle replaces the amount and date blocks.
-        if(itemCode.equals("1002") || itemCode.equals("1400")){
+        if(loanState.equals("1002") || loanState.equals("1400")){
             holder.otherStateView.setVisibility(View.VISIBLE);
             holder.moneyLayout.setVisibility(View.GONE);
             holder.dateLayout.setVisibility(View.GONE);
             holder.otherStateView.setText(pendingData.data.get(position).loanTitle);
-            if(itemCode.equals("1002")){
+            if(loanState.equals("1002")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.F14D6F));
             }
-            if(itemCode.equals("1400")){
+            if(loanState.equals("1400")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.C858586));
             }
 
@@ -139,7 +139,7 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
                     break;
             }
             // Only 1300 gets the highlight colour. Every other state in this branch is grey.
-            if(itemCode.equals("1300")){
+            if(loanState.equals("1300")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.F14D6F));
             }else{
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.C858586));

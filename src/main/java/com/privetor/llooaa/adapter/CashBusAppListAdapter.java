@@ -99,17 +99,17 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
             holder.moneyView.setText(String.valueOf(pendingData.data.get(position).loanAmount));
         }
 
-        String itemCode = String.valueOf(pendingData.data.get(position).loanState);
+        String loanState = String.valueOf(pendingData.data.get(position).loanState);
         // For 1002 and 1400, the message from loanTitle replaces the amount and date blocks.
-        if(itemCode.equals("1002") || itemCode.equals("1400")){
+        if(loanState.equals("1002") || loanState.equals("1400")){
             holder.otherStateView.setVisibility(View.VISIBLE);
             holder.moneyLayout.setVisibility(View.GONE);
             holder.dateLayout.setVisibility(View.GONE);
             holder.otherStateView.setText(pendingData.data.get(position).loanTitle);
-            if(itemCode.equals("1002")){
+            if(loanState.equals("1002")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.F14D6F));
             }
-            if(itemCode.equals("1400")){
+            if(loanState.equals("1400")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.C858586));
             }
 
@@ -139,7 +139,7 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
                     break;
             }
             // Only 1300 gets the highlight colour. Every other state in this branch is grey.
-            if(itemCode.equals("1300")){
+            if(loanState.equals("1300")){
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.F14D6F));
             }else{
                 holder.stateView.setTextColor(context.getResources().getColor(ColorResources.C858586));
@@ -147,14 +147,13 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
         }
 
         //点击产品item
-        final int id = position;
         // The click reads whatever item sits at the index captured at bind time. Every data change
         // here calls notifyDataSetChanged, which rebinds all rows, so the index stays current.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // listener comes straight from the constructor and is called without a null check.
-                listener.onItemClick(pendingData.data.get(id).productId,pendingData.data.get(id).loanSn);
+                listener.onItemClick(pendingData.data.get(position).productId,pendingData.data.get(position).loanSn);
             }
         });
 
@@ -163,11 +162,11 @@ public class CashBusAppListAdapter extends RecyclerView.Adapter<CashBusAppListAd
             @Override
             public void onClick(View v) {
                 listener.onReapply(
-                        pendingData.data.get(id).productId,
-                        pendingData.data.get(id).loanSn,
-                        pendingData.data.get(id).reapplyState,
-                        pendingData.data.get(id).remainRepaymentAmount,
-                        pendingData.getData().get(id).getProductSn()
+                        pendingData.data.get(position).productId,
+                        pendingData.data.get(position).loanSn,
+                        pendingData.data.get(position).reapplyState,
+                        pendingData.data.get(position).remainRepaymentAmount,
+                        pendingData.getData().get(position).getProductSn()
                 );
             }
         });

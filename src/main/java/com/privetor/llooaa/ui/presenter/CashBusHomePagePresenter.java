@@ -91,7 +91,6 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
      * 获取更新信息
      */
     public void loadAppUpdate(Context context){
-        Map<String, String> paramMap = new HashMap<>();
         ApiClient.getInstance().queryAppUpdateInfoXXXXXX()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>(){
@@ -176,13 +175,13 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
     /**
      * 记录日志
      */
-    public void saveProductNote(String code){
+    public void saveProductNote(String productSn){
         // This is fire-and-forget: onNext ignores the reply and no error handler is overridden, so
-        // the view never hears how the note went. For code "P01" the body holds noteType 11 and
+        // the view never hears how the note went. For productSn "P01" the body holds noteType 11 and
         // content "Apply(产品编号:P01)". Key order follows HashMap and is not fixed.
         Map<String,Object> map=new HashMap<>();
         map.put("noteType",11);
-        map.put("content","Apply(产品编号:"+code+")");
+        map.put("content","Apply(产品编号:"+productSn+")");
         RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
         ApiClient.getInstance().saveUserNoteLogXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -213,8 +212,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
         // calls.
         Map<String,Object> map=new HashMap<>();
         map.put("productId",productId);
-        RequestBody parmasBody= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
-        ApiClient.getInstance().checkUserXXXXXX(parmasBody)
+        RequestBody body= RequestBody.create(new Gson().toJson(map),MediaType.get("application/json; charset=utf-8"));
+        ApiClient.getInstance().checkUserXXXXXX(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ResponseBody>(){
                     @Override
@@ -347,8 +346,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                CashBusUnreadMessageEntity pageEntity = new Gson().fromJson(result, CashBusUnreadMessageEntity.class);
-                                view.showUnread(pageEntity);
+                                CashBusUnreadMessageEntity unreadEntity = new Gson().fromJson(result, CashBusUnreadMessageEntity.class);
+                                view.showUnread(unreadEntity);
                             }else if (code.equals("100401")){
                                 // Only 100401 clears the unread display with null. Other codes
                                 // just toast and leave the earlier value in place.
@@ -388,8 +387,8 @@ public class CashBusHomePagePresenter extends CashBusBasePresenter<MainView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                CashBusPendingEntiy pageEntity = new Gson().fromJson(result, CashBusPendingEntiy.class);
-                                view.showPending(pageEntity);
+                                CashBusPendingEntiy pendingEntity = new Gson().fromJson(result, CashBusPendingEntiy.class);
+                                view.showPending(pendingEntity);
                             }else if (code.equals("100401")){
                                 // As with unread messages, only 100401 sends null. Other codes
                                 // only toast.

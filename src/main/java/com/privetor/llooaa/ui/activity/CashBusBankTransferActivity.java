@@ -33,7 +33,7 @@ public class CashBusBankTransferActivity extends CashBusBaseActivity<CashBusBank
 
 
     private String repaymentAmount;
-    private CashbusactivityBankTransferBinding binding2;
+    private CashbusactivityBankTransferBinding binding;
     /**
      * The repay request is sent again on every reconnect. repaymentAmount is kept so
      * showRepaymentData can display it; that method does not read the amount from the response.
@@ -56,43 +56,43 @@ public class CashBusBankTransferActivity extends CashBusBaseActivity<CashBusBank
     @Override
     public void initData() {
         super.initData();
-        binding2.confirmBtn.setOnClickListener(new View.OnClickListener() {
+        binding.confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the wait screen without finishing this one.
                 startActivity(new Intent(CashBusBankTransferActivity.this, CashBusWaitActivity.class));
             }
         });
-        binding2.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding2.copyBankName.setOnClickListener(new View.OnClickListener() {
+        binding.copyBankName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copies whatever the text view currently shows, so a tap before data arrives
                 // copies the layout's initial text.
-                String bankName = binding2.bankNameText.getText().toString();
+                String bankName = binding.bankNameText.getText().toString();
                 UiUtils.copyToClipboard(CashBusBankTransferActivity.this, bankName);
                 Toast.makeText(CashBusBankTransferActivity.this, "Copy successfully", Toast.LENGTH_SHORT).show();
             }
         });
 
-        binding2.copyAccountNumber.setOnClickListener(new View.OnClickListener() {
+        binding.copyAccountNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String accountNumber = binding2.accountNumberText.getText().toString();
+                String accountNumber = binding.accountNumberText.getText().toString();
                 UiUtils.copyToClipboard(CashBusBankTransferActivity.this, accountNumber);
                 Toast.makeText(CashBusBankTransferActivity.this, "Copy successfully", Toast.LENGTH_SHORT).show();
             }
         });
 
-        binding2.copyAccountName.setOnClickListener(new View.OnClickListener() {
+        binding.copyAccountName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String accountName = binding2.accountNameText.getText().toString();
+                String accountName = binding.accountNameText.getText().toString();
                 UiUtils.copyToClipboard(CashBusBankTransferActivity.this, accountName);
                 Toast.makeText(CashBusBankTransferActivity.this, "Copy successfully", Toast.LENGTH_SHORT).show();
             }
@@ -101,12 +101,12 @@ public class CashBusBankTransferActivity extends CashBusBaseActivity<CashBusBank
     }
 
     /**
-     * binding2 is assigned here, before super.initView(). Every handler and callback in this class
+     * binding is assigned here, before super.initView(). Every handler and callback in this class
      * reads its views.
      */
     @Override
     public void initView() {
-        binding2 = DataBindingUtil.setContentView(this,LayoutIds.cashbusactivity_bank_transfer);
+        binding = DataBindingUtil.setContentView(this,LayoutIds.cashbusactivity_bank_transfer);
         super.initView();
     }
 
@@ -137,10 +137,10 @@ public class CashBusBankTransferActivity extends CashBusBaseActivity<CashBusBank
     @Override
     public void showRepaymentData(CashBusRepaymentEntity.DataBean entity) {
         if (entity != null) {
-            binding2.amountText.setText(getResources().getString(StringIds.unit) + repaymentAmount);
-            binding2.bankNameText.setText(entity.getBankName());
-            binding2.accountNumberText.setText(entity.getAccountNumber());
-            binding2.accountNameText.setText(entity.getAccountName());
+            binding.amountText.setText(getResources().getString(StringIds.unit) + repaymentAmount);
+            binding.bankNameText.setText(entity.getBankName());
+            binding.accountNumberText.setText(entity.getAccountNumber());
+            binding.accountNameText.setText(entity.getAccountName());
         }
     }
 }

@@ -39,7 +39,7 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
     private String selectedTerm;
     private int selectedAmount;
     private String productId;
-    private CashbusactivityChooseLoanBinding binding3;
+    private CashbusactivityChooseLoanBinding binding;
     private int amountStep;
     /**
      * Each reconnect reloads the limits, which resets the amount to the maximum and rebuilds the
@@ -50,13 +50,13 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
         super.onNetworkConnected();
         productId = getIntent().getStringExtra("productId");
         presenter.loadLoanLimit(this, productId);
-        binding3.productNameText.setText(getIntent().getStringExtra("productName"));
+        binding.productNameText.setText(getIntent().getStringExtra("productName"));
     }
 
     @Override
     public void initData() {
         super.initData();
-        binding3.nextBtn.setOnClickListener(new View.OnClickListener() {
+        binding.nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no term selected, which happens when no term arrived checked and the user
@@ -72,13 +72,13 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                 }
             }
         });
-        binding3.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding3.messageBtn.setOnClickListener(new View.OnClickListener() {
+        binding.messageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (UiUtils.isRapidClick()) return;
@@ -101,7 +101,7 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
 
     @Override
     public void initView() {
-        binding3 = DataBindingUtil.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         super.initView();
     }
 
@@ -122,9 +122,9 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
 
     public void updateBellIcon(boolean hasUnread) {
         if (hasUnread) {
-            binding3.messageBtn.setImageResource(DrawableIds.cashbus_bell_news);
+            binding.messageBtn.setImageResource(DrawableIds.cashbus_bell_news);
         } else {
-            binding3.messageBtn.setImageResource(DrawableIds.cashbus_bell);
+            binding.messageBtn.setImageResource(DrawableIds.cashbus_bell);
         }
     }
 
@@ -173,13 +173,13 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
             // When min equals max, the bar is pinned full and disabled with no listener, so
             // selectedAmount stays at max.
             if (minAmount == maxAmount) {
-                binding3.amountSeekBar.setMax(100);
-                binding3.amountSeekBar.setProgress(100);
-                binding3.amountSeekBar.setEnabled(false);
+                binding.amountSeekBar.setMax(100);
+                binding.amountSeekBar.setProgress(100);
+                binding.amountSeekBar.setEnabled(false);
             } else {
-                binding3.amountSeekBar.setMax(total);
-                binding3.amountSeekBar.setProgress(total);
-                binding3.amountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                binding.amountSeekBar.setMax(total);
+                binding.amountSeekBar.setProgress(total);
+                binding.amountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                         // The top position maps to max exactly, even when max-min is not a
@@ -187,8 +187,8 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                         // 4200. Progress 4200 shows 5200, whereas the formula below would give
                         // 8*500+1000 = 5000.
                         if (i == total) {
-                            binding3.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
-                            binding3.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
+                            binding.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
+                            binding.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
                             selectedAmount = maxAmount;
                         } else {
                             // The scale-0 quotient snaps progress to a whole number of steps.
@@ -196,8 +196,8 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                             // 2, so the amount is 2000.
                             double quotient = UiUtils.divideScaled(i, amountStep, 0);
                             selectedAmount = (int) (quotient * (amountStep) + minAmount);
-                            binding3.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));
-                            binding3.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));
+                            binding.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));
+                            binding.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));
                         }
                     }
 
@@ -216,26 +216,26 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                     loanTerms) {
                 if (loanTerm.getChecked() == 1) {
                     selectedTerm = String.valueOf(loanTerm.getDays());
-                    binding3.termText.setText(selectedTerm + " days");
+                    binding.termText.setText(selectedTerm + " days");
                 }
             }
 
-            binding3.minAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(minAmount))));
-            binding3.maxAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
-            binding3.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
-            binding3.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
+            binding.minAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(minAmount))));
+            binding.maxAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
+            binding.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
+            binding.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
-            binding3.termRecycler.setLayoutManager(linearLayoutManager);
+            binding.termRecycler.setLayoutManager(linearLayoutManager);
 
             CashBusChooseLoanTermAdapter adapter = new CashBusChooseLoanTermAdapter(this, loanTerms);
-            binding3.termRecycler.setAdapter(adapter);
+            binding.termRecycler.setAdapter(adapter);
             adapter.setListener(new CashBusChooseLoanTermAdapter.TermSelectListener() {
                 @Override
                 public void onSelect(int term) {
                     selectedTerm = String.valueOf(term);
-                    binding3.termText.setText(selectedTerm + " days");
+                    binding.termText.setText(selectedTerm + " days");
                 }
             });
         }

@@ -259,9 +259,9 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
             // nothing.
             if(entity.getApplyState().equals("1")){
                 //-- 1，申请产品
-                ((CashBusHotPresenter)this.presenter).checkUser(this, entity.getId());
+                this.presenter.checkUser(this, entity.getId());
                 //-- 产品链接点击日志
-                ((CashBusHotPresenter)presenter).saveProductNote(entity.getProductSn());
+                presenter.saveProductNote(entity.getProductSn());
             }
         }
     }

@@ -243,8 +243,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         if (UiUtils.isRapidClick()) return;
         // 用户退出登录，点击卡片跳转登录
         if (PrefsStore.getToken(this).equals("")){
-            Intent terms = new Intent(this, CashBusLoginActivity.class);
-            startActivity(terms);
+            Intent intent = new Intent(this, CashBusLoginActivity.class);
+            startActivity(intent);
             return;
         }
         //-- 点击产品列表 下载按钮，跳转到网页下载页面

@@ -221,7 +221,7 @@ public class BankJobTest {
                 "{\"productId\":\"2\"}")).getAsJsonObject().getAsJsonObject("data");
         PrefsStore.setReference(app, opened.get("reference").getAsString());
         CashBusLoadingBindCardActivity waiting = VerifyJobTest.open(VerifyJobTest.checklist("2").get(), 3, CashBusLoadingBindCardActivity.class);
-        assertEquals(opened.get("reference").getAsString(), waiting.token);
+        assertEquals(opened.get("reference").getAsString(), waiting.reference);
         assertNotNull(waiting.productId);
     }
 

@@ -27,7 +27,7 @@ import loading.LoadingHelper;
 public class CashBusLoadingBindCardActivity extends CashBusBaseActivity<CashBusLoadingBindCardPresenter, ViewDataBinding> implements BindCardView {
     public CashbusactivityLoadingBindCardBinding binding;
 
-    public String token, productId;
+    public String reference, productId;
     public Handler handler;
     public String backType = "";
 
@@ -35,7 +35,7 @@ public class CashBusLoadingBindCardActivity extends CashBusBaseActivity<CashBusL
     public Runnable pollTask = new Runnable() {
         @Override
         public void run() {
-            presenter.queryBindCardState(CashBusLoadingBindCardActivity.this, productId, token);
+            presenter.queryBindCardState(CashBusLoadingBindCardActivity.this, productId, reference);
         }
     };
 
@@ -44,14 +44,14 @@ public class CashBusLoadingBindCardActivity extends CashBusBaseActivity<CashBusL
         super.onNetworkConnected();
         // The stored reference read here goes with every query and is cleared once a final state
         // arrives.
-        token = PrefsStore.getReference(this);
+        reference = PrefsStore.getReference(this);
         productId = getIntent().getStringExtra("productId");
 
         backType = getIntent().getStringExtra("backType");
         // A missing backType becomes "" so the equals check in showBindCardState never sees null.
         if (backType == null) backType = "";
 
-        presenter.queryBindCardState(this, productId, token);
+        presenter.queryBindCardState(this, productId, reference);
     }
 
     @Override

@@ -181,12 +181,12 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                 binding.amountSeekBar.setProgress(total);
                 binding.amountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // The top position maps to max exactly, even when max-min is not a
                         // multiple of the step. Example: min 1000, max 5200, step 500 gives total
                         // 4200. Progress 4200 shows 5200, whereas the formula below would give
                         // 8*500+1000 = 5000.
-                        if (i == total) {
+                        if (progress == total) {
                             binding.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
                             binding.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(maxAmount))));
                             selectedAmount = maxAmount;
@@ -194,7 +194,7 @@ public class CashBusChooseLoanActivity extends CashBusBaseActivity<CashBusChoose
                             // The scale-0 quotient snaps progress to a whole number of steps.
                             // Example: min 1000, step 500, progress 1200 gives 2.4, which becomes
                             // 2, so the amount is 2000.
-                            double quotient = UiUtils.divideScaled(i, amountStep, 0);
+                            double quotient = UiUtils.divideScaled(progress, amountStep, 0);
                             selectedAmount = (int) (quotient * (amountStep) + minAmount);
                             binding.amountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));
                             binding.loanAmountText.setText(getString(StringIds.unit) + UiUtils.formatDecimal((String.valueOf(selectedAmount))));

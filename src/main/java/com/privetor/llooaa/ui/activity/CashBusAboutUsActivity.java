@@ -100,7 +100,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
         // A NameNotFoundException leaves packageInfo null, which counts as not installed.
         try {
             // 根据包名查看是否安装
-            packageInfo = packageManager.getPackageInfo(packageName, 1);
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

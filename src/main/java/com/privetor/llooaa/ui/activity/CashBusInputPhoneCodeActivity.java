@@ -111,8 +111,8 @@ public class CashBusInputPhoneCodeActivity extends CashBusBaseActivity<CashBusIn
     }
 
     @Override
-    public void showLoginError(String meg) {
-        ToastUtils.showShort(meg);
+    public void showLoginError(String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -243,8 +243,8 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
         if (UiUtils.isRapidClick()) return;
         // 用户退出登录，点击卡片跳转登录
         if (PrefsStore.getToken(this).equals("")){
-            Intent terms = new Intent(this, CashBusLoginActivity.class);
-            startActivity(terms);
+            Intent intent = new Intent(this, CashBusLoginActivity.class);
+            startActivity(intent);
             return;
         }
         //-- 点击产品列表 下载按钮，跳转到网页下载页面
@@ -259,9 +259,9 @@ public class CashBusAllLoanActivity extends CashBusBaseActivity<CashBusHotPresen
             // nothing.
             if(entity.getApplyState().equals("1")){
                 //-- 1，申请产品
-                ((CashBusHotPresenter)this.presenter).checkUser(this, entity.getId());
+                this.presenter.checkUser(this, entity.getId());
                 //-- 产品链接点击日志
-                ((CashBusHotPresenter)presenter).saveProductNote(entity.getProductSn());
+                presenter.saveProductNote(entity.getProductSn());
             }
         }
     }

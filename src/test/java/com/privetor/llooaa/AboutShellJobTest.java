@@ -103,21 +103,21 @@ public class AboutShellJobTest {
         CashBusMainActivity home = Robolectric.buildActivity(CashBusMainActivity.class).setup().get();
         home.binding.idAboutUsLay.performClick();
         CashBusAboutUsActivity about = AppRunner.follow(home, CashBusAboutUsActivity.class);
-        AppRunner.waitFor(() -> about.binding.c.getText().toString().equals("support@lending.example"));
-        assertEquals("V1.0", about.binding.r.getText().toString());
-        assertEquals(View.VISIBLE, about.binding.f.getVisibility()); // WhatsApp row
+        AppRunner.waitFor(() -> about.binding.email.getText().toString().equals("support@lending.example"));
+        assertEquals("V1.0", about.binding.version.getText().toString());
+        assertEquals(View.VISIBLE, about.binding.rlWhatsapp.getVisibility()); // WhatsApp row
 
-        about.binding.c.performLongClick();
+        about.binding.email.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support@lending.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        about.binding.e.performClick();
+        about.binding.hotLine.performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+2347001234567", dial.getDataString());
 
         Thread.sleep(600);
-        about.binding.b.performClick();
+        about.binding.checkAppUpdates.performClick();
         assertEquals(app.getString(StringIds.latest_version), AppRunner.lastToast());
     }
 
@@ -125,7 +125,7 @@ public class AboutShellJobTest {
     public void aboutUsUpdateCheckOffersANewerVersionThatCanBeCancelled() {
         backend.offerVersion(2, false);
         CashBusAboutUsActivity about = Robolectric.buildActivity(CashBusAboutUsActivity.class).setup().get();
-        about.binding.b.performClick();
+        about.binding.checkAppUpdates.performClick();
         Dialog dialog = shownDialog(ResourceIds.id_update);
         assertEquals(View.VISIBLE, dialog.findViewById(ResourceIds.id_cancel).getVisibility());
         dialog.findViewById(ResourceIds.id_update).performClick();
@@ -192,12 +192,12 @@ public class AboutShellJobTest {
             shadowOf(connectivity).setActiveNetworkInfo(null);
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             Dialog offline = shownDialog(ResourceIds.reconnect);
-            assertEquals("", about.binding.c.getText().toString());
+            assertEquals("", about.binding.email.getText().toString());
 
             AppConfig.setBaseUrl(stand_in);
             shadowOf(connectivity).setActiveNetworkInfo(online);
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            AppRunner.waitFor(() -> about.binding.c.getText().toString().equals("support@lending.example"));
+            AppRunner.waitFor(() -> about.binding.email.getText().toString().equals("support@lending.example"));
             assertFalse(offline.isShowing());
         } finally {
             AppConfig.setBaseUrl(stand_in);

@@ -13,28 +13,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CashbusaboutLayoutBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final RelativeLayout f;
-    public final TextView g;
-    public final TextView r;
-    public final TextView s;
+    public final ImageView backBtn;
+    public final TextView checkAppUpdates;
+    public final TextView email;
+    public final TextView faceBook;
+    public final TextView hotLine;
+    public final RelativeLayout rlWhatsapp;
+    public final TextView tvWhatsapp;
+    public final TextView version;
+    public final TextView webSite;
 
     public CashbusaboutLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView a, TextView b, TextView c, TextView d, TextView e, RelativeLayout f, TextView g,
-        TextView r, TextView s) {
+        ImageView backBtn, TextView checkAppUpdates, TextView email, TextView faceBook,
+        TextView hotLine, RelativeLayout rlWhatsapp, TextView tvWhatsapp, TextView version,
+        TextView webSite) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.r = r;
-        this.s = s;
+        this.backBtn = backBtn;
+        this.checkAppUpdates = checkAppUpdates;
+        this.email = email;
+        this.faceBook = faceBook;
+        this.hotLine = hotLine;
+        this.rlWhatsapp = rlWhatsapp;
+        this.tvWhatsapp = tvWhatsapp;
+        this.version = version;
+        this.webSite = webSite;
     }
 }

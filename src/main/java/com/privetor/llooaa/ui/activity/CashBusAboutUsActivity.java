@@ -35,25 +35,25 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        binding.r.setText("V" + AppUtils.getAppVersionName());
+        binding.version.setText("V" + AppUtils.getAppVersionName());
         presenter.loadAboutUs(this);
     }
 
     @Override
     public void initData() {
         super.initData();
-        binding.a.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
+        binding.backBtn.setOnClickListener(this);
+        binding.checkAppUpdates.setOnClickListener(this);
+        binding.faceBook.setOnClickListener(this);
+        binding.webSite.setOnClickListener(this);
+        binding.hotLine.setOnClickListener(this);
+        binding.rlWhatsapp.setOnClickListener(this);
         // Long press copies the trimmed text to the clipboard.
-        binding.c.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.email.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text", binding.c.getText().toString().trim());
+                ClipData clip = ClipData.newPlainText("text", binding.email.getText().toString().trim());
                 cmb.setPrimaryClip(clip);
                 // Returning false leaves the long press unconsumed, so the view's default
                 // long-press handling still runs after the copy.
@@ -113,13 +113,13 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
         // A null entity leaves the current texts as they are. The WhatsApp row is shown only for a
         // non-empty number and is never hidden again here.
         if (null != aboutUs) {
-            binding.d.setText(aboutUs.getFaceBook());
-            binding.s.setText(aboutUs.getWebsite());
-            binding.c.setText(aboutUs.getSupportEmail());
-            binding.e.setText(aboutUs.getSupportHotline());
+            binding.faceBook.setText(aboutUs.getFaceBook());
+            binding.webSite.setText(aboutUs.getWebsite());
+            binding.email.setText(aboutUs.getSupportEmail());
+            binding.hotLine.setText(aboutUs.getSupportHotline());
             if (!TextUtils.isEmpty(aboutUs.getWhatsapp())) {
-                binding.f.setVisibility(View.VISIBLE);
-                binding.g.setText(aboutUs.getWhatsapp());
+                binding.rlWhatsapp.setVisibility(View.VISIBLE);
+                binding.tvWhatsapp.setText(aboutUs.getWhatsapp());
             }
         }
     }
@@ -179,7 +179,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
                 intent.setAction("android.intent.action.VIEW");
                 // The URL is read from the displayed text, so it is whatever showAboutUs last set.
                 // Before any response, that is the layout's default text.
-                Uri content_url = Uri.parse(binding.d.getText().toString().trim());
+                Uri content_url = Uri.parse(binding.faceBook.getText().toString().trim());
                 intent.setData(content_url);
                 startActivity(intent);
             }
@@ -187,24 +187,24 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
             if (!UiUtils.isRapidClick()) {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.VIEW");
-                Uri content_url2 = Uri.parse(binding.s.getText().toString().trim());
+                Uri content_url2 = Uri.parse(binding.webSite.getText().toString().trim());
                 intent2.setData(content_url2);
                 startActivity(intent2);
             }
         } else if (v.getId() == ResourceIds.hot_line) {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             Intent phoneIntent = new Intent("android.intent.action.DIAL",
-                    Uri.parse("tel:" + binding.e.getText().toString().trim()));
+                    Uri.parse("tel:" + binding.hotLine.getText().toString().trim()));
             phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(phoneIntent);
         } else if(v.getId()==ResourceIds.rl_whatsapp){
             // The number is copied before the install check, so the user still has it when the app
             // is missing.
-            UiUtils.copyToClipboard(this,binding.g.getText().toString().trim());
+            UiUtils.copyToClipboard(this,binding.tvWhatsapp.getText().toString().trim());
             Toast.makeText(this, "Copy successfully", Toast.LENGTH_SHORT).show();
             // whatsapp program package name="com.whatsapp"
             if (isAppInstalled(this,"com.whatsapp")) {
-                Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+binding.g.getText().toString().trim()));
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+binding.tvWhatsapp.getText().toString().trim()));
                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setPackage limits the intent to that app, so no browser or chooser handles the
                 // link.

@@ -215,9 +215,9 @@ public class AboutShellJobTest {
         PrefsStore.setTipsShow1(app, false);
         CashBusOldMainActivity shell = Robolectric.buildActivity(CashBusOldMainActivity.class).setup().get();
         AppRunner.waitFor(() -> shell.homeFragment.productAdapter.getItemCount() == 10);
-        AppRunner.waitFor(() -> shell.homeFragment.binding.t.getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(StringIds.unit) + "42229.5 ", shell.homeFragment.binding.k.getText().toString());
-        assertEquals("2 " + app.getString(StringIds.loans), shell.homeFragment.binding.l.getText().toString());
+        AppRunner.waitFor(() -> shell.homeFragment.binding.tipsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(StringIds.unit) + "42229.5 ", shell.homeFragment.binding.productAmount.getText().toString());
+        assertEquals("2 " + app.getString(StringIds.loans), shell.homeFragment.binding.productLoansum.getText().toString());
         AppRunner.waitFor(() -> shell.homeFragment.bannerList != null);
         assertEquals(9, shell.homeFragment.bannerList.size()); // one for each recommended product
 

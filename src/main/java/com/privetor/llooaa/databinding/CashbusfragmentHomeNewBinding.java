@@ -16,36 +16,38 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class CashbusfragmentHomeNewBinding extends ViewDataBinding {
 
-    public final ImageView b;
-    public final TextView c;
-    public final TextView g;
-    public final AppBarLayout h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final RecyclerView n;
-    public final SmartRefreshLayout o;
-    public final TextView p;
-    public final LinearLayout t;
+    public final ImageView bell;
+    public final TextView cancelSearch;
+    public final TextView hotBtn;
+    public final AppBarLayout idAppBarLay;
+    public final TextView newBtn;
+    public final TextView noContent;
+    public final TextView productAmount;
+    public final TextView productLoansum;
+    public final TextView recomBtn;
+    public final RecyclerView recyclerview;
+    public final SmartRefreshLayout refreshLayout;
+    public final TextView repay;
+    public final LinearLayout tipsLayout;
 
     public CashbusfragmentHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView b, TextView c, TextView g, AppBarLayout h, TextView i, TextView j, TextView k,
-        TextView l, TextView m, RecyclerView n, SmartRefreshLayout o, TextView p, LinearLayout t) {
+        ImageView bell, TextView cancelSearch, TextView hotBtn, AppBarLayout idAppBarLay,
+        TextView newBtn, TextView noContent, TextView productAmount, TextView productLoansum,
+        TextView recomBtn, RecyclerView recyclerview, SmartRefreshLayout refreshLayout,
+        TextView repay, LinearLayout tipsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.t = t;
+        this.bell = bell;
+        this.cancelSearch = cancelSearch;
+        this.hotBtn = hotBtn;
+        this.idAppBarLay = idAppBarLay;
+        this.newBtn = newBtn;
+        this.noContent = noContent;
+        this.productAmount = productAmount;
+        this.productLoansum = productLoansum;
+        this.recomBtn = recomBtn;
+        this.recyclerview = recyclerview;
+        this.refreshLayout = refreshLayout;
+        this.repay = repay;
+        this.tipsLayout = tipsLayout;
     }
 }

@@ -102,8 +102,8 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         productCount = 0;
         loanCount = 0;
         orderCount = 0;
-        binding.o.setEnableLoadMore(true);
-        binding.o.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts(category, "");
     }
 
@@ -124,7 +124,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             if (UiUtils.isRapidClick()) {
                 return;
             }
-            binding.h.setExpanded(true);
+            binding.idAppBarLay.setExpanded(true);
 
         } else if (id == ResourceIds.product_amount) {
             if (UiUtils.isRapidClick()) {
@@ -180,9 +180,9 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
     public void updateBellIcon(boolean hasMessage) {
         if (hasMessage) {
-            binding.b.setImageResource(DrawableIds.cashbus_bell_news);
+            binding.bell.setImageResource(DrawableIds.cashbus_bell_news);
         } else {
-            binding.b.setImageResource(DrawableIds.cashbus_bell);
+            binding.bell.setImageResource(DrawableIds.cashbus_bell);
         }
     }
 
@@ -201,7 +201,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
                 } else {
                     updateBellIcon(false);
                 }
-                binding.t.setVisibility(View.GONE);
+                binding.tipsLayout.setVisibility(View.GONE);
             }
             refreshData();
             presenter.loadHomeBanner(getActivity());
@@ -223,7 +223,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
         if (PrefsStore.getToken(CashBusApp.context).equals("")) {
             updateBellIcon(false);
-            binding.t.setVisibility(View.GONE);
+            binding.tipsLayout.setVisibility(View.GONE);
         }
 
 
@@ -236,23 +236,23 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             pageIndex++;
             loadProducts(category, productName);
         } else {
-            binding.o.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        binding.c.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.o.setOnLoadMoreListener(this);
-        binding.o.setOnRefreshListener(this);
-        binding.o.setEnableRefresh(true);
+        binding.cancelSearch.setOnClickListener(this);
+        binding.productAmount.setOnClickListener(this);
+        binding.repay.setOnClickListener(this);
+        binding.bell.setOnClickListener(this);
+        binding.hotBtn.setOnClickListener(this);
+        binding.recomBtn.setOnClickListener(this);
+        binding.newBtn.setOnClickListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -260,12 +260,12 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         super.initView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.n.setLayoutManager(layoutManager);
+        binding.recyclerview.setLayoutManager(layoutManager);
         productAdapter = new CashBusHomeProductListAdapter(getActivity(), this);
-        binding.n.setAdapter(productAdapter);
-        binding.o.setEnableLoadMore(false);
-        binding.o.setEnableLoadMoreWhenContentNotFull(true);
-        binding.o.setEnableFooterFollowWhenNoMoreData(true);
+        binding.recyclerview.setAdapter(productAdapter);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -337,14 +337,14 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     public void showPending(CashBusPendingEntiy pendingData) {
         // The panel shows only when loanSum is a string other than "0".
         if (pendingData == null || pendingData.data == null) {
-            binding.t.setVisibility(View.GONE);
+            binding.tipsLayout.setVisibility(View.GONE);
             return;
         } else if (!pendingData.data.loanSum.equals("0")) {
-            binding.t.setVisibility(View.VISIBLE);
-            binding.k.setText(getString(StringIds.unit) + pendingData.data.remainRepaymentAmount + " ");
-            binding.l.setText(pendingData.data.loanSum + " " + getString(StringIds.loans));
+            binding.tipsLayout.setVisibility(View.VISIBLE);
+            binding.productAmount.setText(getString(StringIds.unit) + pendingData.data.remainRepaymentAmount + " ");
+            binding.productLoansum.setText(pendingData.data.loanSum + " " + getString(StringIds.loans));
         } else {
-            binding.t.setVisibility(View.GONE);
+            binding.tipsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -366,29 +366,29 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
     public void showProduct(CashBusProductEntity list) {
         // Cleared first so later refreshes work even when this returns early.
         isLoading = false;
-        if (binding.o.isRefreshing()) {
-            binding.o.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.o.isLoading()) {
-            binding.o.finishLoadMore();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (list != null) {
             // A total of 0 shows the empty view and leaves the adapter data and maxPage unchanged.
             if (list.pc.total == 0) {
 
-                binding.j.setVisibility(View.VISIBLE);
-                binding.n.setVisibility(View.GONE);
+                binding.noContent.setVisibility(View.VISIBLE);
+                binding.recyclerview.setVisibility(View.GONE);
                 return;
             }
             // The page size sent is 10, so fewer items means this is the last page. For example, 7
             // items.
             if (list.data.size() < 10) {
 
-                binding.o.setNoMoreData(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
 
-            binding.j.setVisibility(View.GONE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.noContent.setVisibility(View.GONE);
+            binding.recyclerview.setVisibility(View.VISIBLE);
             maxPage = list.pc.maxPages;
 
             // Ids from every page are joined with a trailing comma. Ids 5 and 8 give "5,8,".
@@ -400,7 +400,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             // Later pages append. Page 1 replaces the data and may schedule the guide.
             if (pageIndex != 1) {
                 productAdapter.appendData(list);
-                binding.o.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 productAdapter.setData(list);
 
@@ -422,7 +422,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
     private void showGuide() {
         int guideHeight = 0;
-        View view = GuideUtils.findItemView(binding.n, guideHeight);
+        View view = GuideUtils.findItemView(binding.recyclerview, guideHeight);
         // Returning here leaves the tips flag set, so the guide is retried on the next page-1
         // load.
         if (view == null) return;
@@ -485,8 +485,8 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
     @Override
     public void onClickListener() {
-        binding.o.setEnableLoadMore(true);
-        binding.o.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         pageIndex = 1;
         productIds = "";
         loadProducts(category, "");
@@ -500,12 +500,12 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         if (!category.equals(categoryCode)) {
             pageIndex = 1;
             category = categoryCode;
-            binding.o.setNoMoreData(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         if (!this.productName.equals(productName)) {
             pageIndex = 1;
             this.productName = productName;
-            binding.o.setNoMoreData(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap();
         map.put("p", pageIndex);

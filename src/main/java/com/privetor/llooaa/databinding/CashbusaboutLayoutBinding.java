@@ -24,8 +24,9 @@ public abstract class CashbusaboutLayoutBinding extends ViewDataBinding {
     public final TextView webSite;
 
     public CashbusaboutLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backBtn, TextView checkAppUpdates, TextView email, TextView faceBook, TextView hotLine, RelativeLayout rlWhatsapp, TextView tvWhatsapp,
-        TextView version, TextView webSite) {
+        ImageView backBtn, TextView checkAppUpdates, TextView email, TextView faceBook,
+        TextView hotLine, RelativeLayout rlWhatsapp, TextView tvWhatsapp, TextView version,
+        TextView webSite) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backBtn = backBtn;
         this.checkAppUpdates = checkAppUpdates;

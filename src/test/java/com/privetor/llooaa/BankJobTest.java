@@ -43,7 +43,7 @@ import backend.LoanBackend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The bank step: BVN, its phone's code, the picture code and the credit page (J13), and binding a card (J14). */
+/** The bank step: BVN, its phone's code, the picture code and the credit page, and binding a card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobTest {
     private Application app;

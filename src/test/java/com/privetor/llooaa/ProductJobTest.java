@@ -110,7 +110,6 @@ public class ProductJobTest {
         return home;
     }
 
-    // J02
     @Test
     public void homeListRefreshesAndLoadsMoreToTheLastPage() {
         CashBusMainActivity home = home();
@@ -125,7 +124,6 @@ public class ProductJobTest {
         assertEquals(1, home.page);
     }
 
-    // J03
     @Test
     public void tapWhileLoggedOutOpensLogin() throws Exception {
         CashBusMainActivity home = home();
@@ -159,7 +157,6 @@ public class ProductJobTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // J04
     @Test
     public void partnerProductOpensItsPageWithTokenAndTimeCut() throws Exception {
         AppRunner.logIn("8032000003");
@@ -178,7 +175,6 @@ public class ProductJobTest {
         assertTrue(AppRunner.call("GET", "pages/partner.html", null, null).contains("Android.startDownload"));
     }
 
-    // J05
     @Test
     public void allLoansSortButtonsCycleDescAscAndBack() throws Exception {
         CashBusAllLoanActivity all = start(CashBusAllLoanActivity.class,
@@ -231,7 +227,6 @@ public class ProductJobTest {
         assertEquals("Zobo Cash", title(search.binding.productList, 3));
     }
 
-    // J06
     @Test
     public void newProductsSortAndApply() throws Exception {
         AppRunner.logIn("8032000005");
@@ -248,7 +243,6 @@ public class ProductJobTest {
         AppRunner.waitFor(() -> backend.notes("8032000005").contains("Apply(产品编号:PS0010)"));
     }
 
-    // J07
     @Test
     public void recomListsBorrowedProductsAndRefusesWhileOneIsUnpaid() throws Exception {
         AppRunner.logIn("8032000006");
@@ -265,7 +259,6 @@ public class ProductJobTest {
         assertEquals("4", nextStarted(recom, CashBusVerifyListActivity.class).getStringExtra("productId"));
     }
 
-    // J08
     @Test
     public void searchScreenFindsProductsByName() throws Exception {
         CashBusSearchActivity search = start(CashBusSearchActivity.class, new Intent(app, CashBusSearchActivity.class));
@@ -282,7 +275,6 @@ public class ProductJobTest {
         nextStarted(search, CashBusLoginActivity.class);
     }
 
-    // J27
     @Test
     public void checklistOpensTheLenderDetailAndContact() throws Exception {
         AppRunner.logIn("8032000007");

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import app.util.PrefsStore;
 
-/** The checklist and the personal, contact and work steps (J09-J12), against the stand-in. */
+/** The checklist and the personal, contact and work steps, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyJobTest {
     private Application app;

@@ -86,9 +86,9 @@ public class UiUtils {
         return text.substring(0, length);
     }
 
-    /** a / b to scale decimals, rounded down: 1200 / 500 at scale 0 is 2. */
-    public static double divideScaled(int a, int b, int scale) {
-        return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), scale, RoundingMode.DOWN).doubleValue();
+    /** dividend / divisor to scale decimals, rounded down: 1200 / 500 at scale 0 is 2. */
+    public static double divideScaled(int dividend, int divisor, int scale) {
+        return BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), scale, RoundingMode.DOWN).doubleValue();
     }
 
     /** Makes a shown dialog 90% of the screen wide. */

@@ -183,7 +183,7 @@ public class AboutShellJobTest {
 
     @Test
     public void lostNetworkShowsTheDialogAndReconnectingReloads() {
-        String stand_in = AppConfig.baseUrl;
+        String standInUrl = AppConfig.baseUrl;
         AppConfig.setBaseUrl("http://127.0.0.1:1/"); // nothing answers: offline
         CashBusAboutUsActivity about = Robolectric.buildActivity(CashBusAboutUsActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -194,13 +194,13 @@ public class AboutShellJobTest {
             Dialog offline = shownDialog(ResourceIds.reconnect);
             assertEquals("", about.binding.c.getText().toString());
 
-            AppConfig.setBaseUrl(stand_in);
+            AppConfig.setBaseUrl(standInUrl);
             shadowOf(connectivity).setActiveNetworkInfo(online);
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             AppRunner.waitFor(() -> about.binding.c.getText().toString().equals("support@lending.example"));
             assertFalse(offline.isShowing());
         } finally {
-            AppConfig.setBaseUrl(stand_in);
+            AppConfig.setBaseUrl(standInUrl);
             shadowOf(connectivity).setActiveNetworkInfo(online);
         }
     }

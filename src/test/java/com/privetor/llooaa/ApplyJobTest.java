@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class ApplyJobTest {
         AppRunner.logInWithProfile("8051110002");
         CashBusChooseLoanActivity choose = AppRunner.chooseLoan("1");
         assertEquals("30 days", text(choose, R.id.term_text));
-        assertEquals(0, AppRunner.term(choose, 2).findViewById(R.id.iv_lock).getVisibility());
+        assertEquals(View.VISIBLE, AppRunner.term(choose, 2).findViewById(R.id.iv_lock).getVisibility());
         AppRunner.term(choose, 2).performClick();
         SeekBar bar = choose.findViewById(R.id.amount_seek_bar);
         bar.setProgress(1999); // snaps down to one step above the minimum

@@ -221,12 +221,12 @@ public class AboutShellJobTest {
         AppRunner.waitFor(() -> shell.homeFragment.bannerList != null);
         assertEquals(9, shell.homeFragment.bannerList.size()); // one for each recommended product
 
-        shell.mainBinding.itemBottom2.setChecked(true);
+        shell.binding.itemBottom2.setChecked(true);
         assertEquals(CashBusPendingFragment.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
-        shell.mainBinding.itemBottom3.setChecked(true);
+        shell.binding.itemBottom3.setChecked(true);
         assertEquals(CashBusRepaymentFragment.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
 
-        shell.mainBinding.itemBottom4.setChecked(true);
+        shell.binding.itemBottom4.setChecked(true);
         AppRunner.waitFor(() -> shell.profileFragment.binding.showMobile.getText().toString().equals("8035550011"));
         assertTrue(shell.profileFragment.isVisible());
         assertFalse(shell.homeFragment.isVisible());

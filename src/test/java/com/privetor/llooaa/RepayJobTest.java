@@ -91,8 +91,8 @@ public class RepayJobTest {
         assertEquals("12000.00", text(row, R.id.money));
         AppRunner.tap(row);
         CashBusRepayActivity repay = AppRunner.follow(pending, CashBusRepayActivity.class);
-        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Under review"));
-        assertEquals(View.GONE, repay.repayBinding.layoutRepay.getVisibility());
+        AppRunner.waitFor(() -> repay.binding.tvStatusTitle.getText().toString().equals("Under review"));
+        assertEquals(View.GONE, repay.binding.layoutRepay.getVisibility());
 
         backend.passTime("8061110001", REVIEW_AND_PAYOUT_MS);
         CashBusPendingFragment later = Robolectric.buildActivity(CashBusPendingFragment.class).setup().get();
@@ -163,20 +163,20 @@ public class RepayJobTest {
         String loanSn = loan("8061110004");
         backend.passTime("8061110004", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Repaying"));
-        assertEquals("₦12,000.00", repay.repayBinding.tvLoanAmount.getText().toString());
-        assertEquals("₦11,400.00", repay.repayBinding.tvReceivedAmount.getText().toString());
-        assertEquals("₦600.00", repay.repayBinding.tvServiceFee.getText().toString());
-        assertEquals("₦468.00", repay.repayBinding.tvInterestFee.getText().toString());
-        assertEquals("₦12,468.00", repay.repayBinding.tvRepayAmount.getText().toString());
-        assertEquals(LocalDate.now().plusDays(30).toString(), repay.repayBinding.tvDueDate.getText().toString());
-        assertEquals("30 days left", repay.repayBinding.idEndTimeDay.getText().toString());
-        assertEquals("Access Bank", repay.repayBinding.tvBankName.getText().toString());
-        assertEquals("0123456789", repay.repayBinding.tvBankCode.getText().toString());
-        assertEquals("Zobo Finance Ltd", repay.repayBinding.lenderName.getText().toString());
-        assertEquals("Pay in part", repay.repayBinding.tvPayInPart.getText().toString());
-        assertEquals("Paid out", text(firstRow(repay.repayBinding.recyclerview), R.id.title));
-        assertEquals(3, repay.repayBinding.recyclerview.getAdapter().getItemCount());
+        AppRunner.waitFor(() -> repay.binding.tvStatusTitle.getText().toString().equals("Repaying"));
+        assertEquals("₦12,000.00", repay.binding.tvLoanAmount.getText().toString());
+        assertEquals("₦11,400.00", repay.binding.tvReceivedAmount.getText().toString());
+        assertEquals("₦600.00", repay.binding.tvServiceFee.getText().toString());
+        assertEquals("₦468.00", repay.binding.tvInterestFee.getText().toString());
+        assertEquals("₦12,468.00", repay.binding.tvRepayAmount.getText().toString());
+        assertEquals(LocalDate.now().plusDays(30).toString(), repay.binding.tvDueDate.getText().toString());
+        assertEquals("30 days left", repay.binding.idEndTimeDay.getText().toString());
+        assertEquals("Access Bank", repay.binding.tvBankName.getText().toString());
+        assertEquals("0123456789", repay.binding.tvBankCode.getText().toString());
+        assertEquals("Zobo Finance Ltd", repay.binding.lenderName.getText().toString());
+        assertEquals("Pay in part", repay.binding.tvPayInPart.getText().toString());
+        assertEquals("Paid out", text(firstRow(repay.binding.recyclerview), R.id.title));
+        assertEquals(3, repay.binding.recyclerview.getAdapter().getItemCount());
     }
 
     @Test
@@ -184,20 +184,20 @@ public class RepayJobTest {
         String loanSn = loan("8061110005");
         backend.passTime("8061110005", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.repayBinding.tvPayInPart.getText().toString().equals("Pay in part"));
-        repay.repayBinding.tvPayInPart.performClick();
+        AppRunner.waitFor(() -> repay.binding.tvPayInPart.getText().toString().equals("Pay in part"));
+        repay.binding.tvPayInPart.performClick();
         CashBusRepayPartActivity part = AppRunner.follow(repay, CashBusRepayPartActivity.class);
-        AppRunner.waitFor(() -> part.partBinding.tvDollar3.getText().length() > 0);
-        assertEquals("₦2,493.60", part.partBinding.tvDollar3.getText().toString());
-        assertEquals("₦12,468.00", part.partBinding.tvDollar2.getText().toString());
-        SeekBar bar = part.partBinding.seekbar;
+        AppRunner.waitFor(() -> part.binding.tvDollar3.getText().length() > 0);
+        assertEquals("₦2,493.60", part.binding.tvDollar3.getText().toString());
+        assertEquals("₦12,468.00", part.binding.tvDollar2.getText().toString());
+        SeekBar bar = part.binding.seekbar;
         bar.setProgress(150); // one step of 100 above the rounded least
-        assertEquals("₦2,594.00", part.partBinding.idAmount.getText().toString());
+        assertEquals("₦2,594.00", part.binding.idAmount.getText().toString());
         bar.setProgress(bar.getMax());
         assertEquals(12468.0, part.selectedAmount, 0);
         bar.setProgress(0);
-        assertEquals("₦2,493.60", part.partBinding.idAmount.getText().toString());
-        part.partBinding.btnPart.performClick();
+        assertEquals("₦2,493.60", part.binding.idAmount.getText().toString());
+        part.binding.btnPart.performClick();
 
         CashBusRepaymentPageActivity page = AppRunner.follow(part, CashBusRepaymentPageActivity.class);
         assertEquals("2493.6", page.totalMoney);
@@ -210,7 +210,7 @@ public class RepayJobTest {
         assertTrue(ussd.binding.tvDialNum.getText().toString().startsWith("*901*000*90"));
 
         CashBusRepayActivity after = repayScreen(loanSn);
-        AppRunner.waitFor(() -> after.repayBinding.tvRepayAmount.getText().toString().equals("₦9,974.40"));
+        AppRunner.waitFor(() -> after.binding.tvRepayAmount.getText().toString().equals("₦9,974.40"));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class RepayJobTest {
         backend.passTime("8061110006", REVIEW_AND_PAYOUT_MS);
         CashBusRepayActivity repay = repayScreen(loanSn);
         AppRunner.waitFor(() -> repay.remainAmount != null);
-        repay.repayBinding.btnRepay.performClick();
+        repay.binding.btnRepay.performClick();
         CashBusRepaymentPageActivity page = AppRunner.follow(repay, CashBusRepaymentPageActivity.class);
         AppRunner.waitFor(() -> page.binding.walletLayout.getVisibility() == View.VISIBLE);
         page.binding.walletBtn.performClick();
@@ -230,9 +230,9 @@ public class RepayJobTest {
         assertTrue(web.getStringExtra("url").endsWith("/pages/card.html"));
 
         CashBusRepayActivity after = repayScreen(loanSn);
-        AppRunner.waitFor(() -> after.repayBinding.tvStatusTitle.getText().toString().equals("Settled"));
-        assertEquals(after.getString(StringIds.cleared_date), after.repayBinding.tvDueDateTips.getText().toString());
-        assertEquals(View.GONE, after.repayBinding.layoutRepay.getVisibility());
+        AppRunner.waitFor(() -> after.binding.tvStatusTitle.getText().toString().equals("Settled"));
+        assertEquals(after.getString(StringIds.cleared_date), after.binding.tvDueDateTips.getText().toString());
+        assertEquals(View.GONE, after.binding.layoutRepay.getVisibility());
     }
 
     @Test
@@ -240,8 +240,8 @@ public class RepayJobTest {
         String loanSn = loan("8061110007");
         backend.passTime("8061110007", 33L * 24 * 3600 * 1000);
         CashBusRepayActivity repay = repayScreen(loanSn);
-        AppRunner.waitFor(() -> repay.repayBinding.tvStatusTitle.getText().toString().equals("Overdue"));
-        assertEquals("Overdue 3 days", repay.repayBinding.idEndTimeDay.getText().toString());
+        AppRunner.waitFor(() -> repay.binding.tvStatusTitle.getText().toString().equals("Overdue"));
+        assertEquals("Overdue 3 days", repay.binding.idEndTimeDay.getText().toString());
     }
 
     @Test
@@ -251,10 +251,10 @@ public class RepayJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashBusRepayPartActivity.class).putExtra("productId", "3")
                 .putExtra("loanSn", backend.loans("8061110021").get(0).getAsJsonObject().get("loanSn").getAsString());
         CashBusRepayPartActivity part = Robolectric.buildActivity(CashBusRepayPartActivity.class, intent).setup().get();
-        AppRunner.waitFor(() -> part.partBinding.tvDollar3.getText().toString().equals("₦3,218.40"));
-        part.partBinding.seekbar.setProgress(1);
-        assertEquals("₦3,219.00", part.partBinding.idAmount.getText().toString());
-        part.partBinding.btnPart.performClick();
+        AppRunner.waitFor(() -> part.binding.tvDollar3.getText().toString().equals("₦3,218.40"));
+        part.binding.seekbar.setProgress(1);
+        assertEquals("₦3,219.00", part.binding.idAmount.getText().toString());
+        part.binding.btnPart.performClick();
         assertEquals("3219.0", AppRunner.follow(part, CashBusRepaymentPageActivity.class).totalMoney);
     }
 
@@ -285,7 +285,7 @@ public class RepayJobTest {
         String loanSn = backend.loans("8061110020").get(0).getAsJsonObject().get("loanSn").getAsString();
         AppRunner.call("POST", "app/repaymentNewCashBus", PrefsStore.getToken(RuntimeEnvironment.getApplication()),
                 "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"2000\",\"repaymentMethod\":\"2\",\"ussdType\":\"901\"}");
-        RecyclerView timeline = repayScreen(loanSn).repayBinding.recyclerview;
+        RecyclerView timeline = repayScreen(loanSn).binding.recyclerview;
         firstRow(timeline);
         CashBusLoanActivityAdapter.ActivityViewHolder row = (CashBusLoanActivityAdapter.ActivityViewHolder) timeline.findViewHolderForAdapterPosition(0);
         assertEquals("Partly repaid", row.status.getText().toString());

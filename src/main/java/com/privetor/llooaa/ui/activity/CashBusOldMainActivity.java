@@ -56,7 +56,7 @@ import shape.RoundedShape;
 public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPresenter, ViewDataBinding> implements UpdateMessageView, PermissionCallbacks {
 
 
-    public CashbusactivityMainBinding mainBinding;
+    public CashbusactivityMainBinding binding;
 
 
     //首页fragment
@@ -79,7 +79,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // onResume from resetting the tab again.
         if (!PrefsStore.getToken(this).equals("")) {
             profileTabFlag = false;
-            mainBinding.itemBottom1.setChecked(true);
+            binding.itemBottom1.setChecked(true);
             currentTab = 0;
             tabRestored = true;
             //登录的情况下
@@ -88,7 +88,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
 
     @Override
     public void initView() {
-        mainBinding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_main);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_main);
         super.initView();
         //设置推送
         if (PrefsStore.getPushToken(this).isEmpty()) {
@@ -148,20 +148,20 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // setCompoundDrawables draws with the drawable's own bounds, so each icon needs setBounds
         // first or it has no size.
         homeIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom1.setCompoundDrawables(null, homeIcon, null, null);
+        binding.itemBottom1.setCompoundDrawables(null, homeIcon, null, null);
 
         //我要借款
         final Drawable pendingIcon = getResources().getDrawable(DrawableResources.cashbuspending);
         pendingIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom2.setCompoundDrawables(null, pendingIcon, null, null);
+        binding.itemBottom2.setCompoundDrawables(null, pendingIcon, null, null);
 
         final Drawable repaymentIcon = getResources().getDrawable(DrawableResources.cashbusrepayment);
         repaymentIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom3.setCompoundDrawables(null, repaymentIcon, null, null);
+        binding.itemBottom3.setCompoundDrawables(null, repaymentIcon, null, null);
 
         final Drawable profileIcon = getResources().getDrawable(DrawableResources.cashbusprofile);
         profileIcon.setBounds(0, 0, SizeUtils.dp2px(26), SizeUtils.dp2px(26));
-        mainBinding.itemBottom4.setCompoundDrawables(null, profileIcon, null, null);
+        binding.itemBottom4.setCompoundDrawables(null, profileIcon, null, null);
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -185,7 +185,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
         // Allows the commit after state is saved without throwing, at the cost of the transaction
         // possibly being lost on restore.
         transaction.commitAllowingStateLoss();
-        mainBinding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == ResourceIds.item_bottom_1) {
@@ -416,21 +416,21 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
             // it goes home.
             if (profileTabFlag) {
                 profileTabFlag = true;
-                mainBinding.itemBottom4.setChecked(true);
+                binding.itemBottom4.setChecked(true);
                 currentTab = 3;
             } else {
                 profileTabFlag = false;
-                mainBinding.itemBottom1.setChecked(true);
+                binding.itemBottom1.setChecked(true);
                 currentTab = 0;
             }
         }
         if (backType != null && backType.equals("RepaymentPage")) {
             profileTabFlag = false;
-            mainBinding.itemBottom3.setChecked(true);
+            binding.itemBottom3.setChecked(true);
             currentTab = 2;
         }
         if (openPageIndex < 10) {
-            RadioGroup group = mainBinding.bottomGroup;
+            RadioGroup group = binding.bottomGroup;
             // Clearing first makes setChecked fire the change listener even when that button was
             // already checked.
             group.clearCheck();
@@ -451,13 +451,13 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
                 if (savedTab == 3) {
                     //我的
                     profileTabFlag = true;
-                    mainBinding.itemBottom4.setChecked(true);
+                    binding.itemBottom4.setChecked(true);
                     currentTab = 3;
                 }
             } else {
                 //首页
                 profileTabFlag = false;
-                mainBinding.itemBottom1.setChecked(true);
+                binding.itemBottom1.setChecked(true);
                 currentTab = 0;
             }
             tabRestored = false;
@@ -470,7 +470,7 @@ public class CashBusOldMainActivity extends CashBusBaseActivity<CashBusMainPrese
             }
             // Same clear-then-check trick as onNewIntent, so the listener runs and shows home.
             if (!tabRestored) {
-                RadioGroup group = mainBinding.bottomGroup;
+                RadioGroup group = binding.bottomGroup;
                 group.clearCheck();
                 RadioButton button = (RadioButton) group.getChildAt(0);
                 button.setChecked(true);

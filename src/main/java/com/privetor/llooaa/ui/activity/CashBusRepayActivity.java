@@ -39,7 +39,7 @@ import loading.LoadingHelper;
  * layout on the numeric loan state.
  */
 public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresenter, ViewDataBinding> implements LoanInfoView {
-    public CashbusactivityRepayBinding repayBinding;
+    public CashbusactivityRepayBinding binding;
     public String loanSn;
     public String productId;
     /**
@@ -64,7 +64,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
         super.initData();
 
 
-        repayBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With any backStyle except "backPrevious", the back icon reopens
@@ -79,7 +79,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        repayBinding.layoutLender.setOnClickListener(new View.OnClickListener() {
+        binding.layoutLender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusLoanDetailActivity.class);
@@ -89,7 +89,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        repayBinding.btnTryOtherLoans.setOnClickListener(new View.OnClickListener() {
+        binding.btnTryOtherLoans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusMainActivity.class);
@@ -103,7 +103,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        repayBinding.btnRepay.setOnClickListener(new View.OnClickListener() {
+        binding.btnRepay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // remainAmount is only set in showLoanInfo. Before that, String.valueOf turns the
@@ -112,7 +112,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        repayBinding.tvPayInPart.setOnClickListener(new View.OnClickListener() {
+        binding.tvPayInPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CashBusRepayActivity.this, CashBusRepayPartActivity.class);
@@ -122,7 +122,7 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             }
         });
 
-        repayBinding.ivQuestion.setOnClickListener(new View.OnClickListener() {
+        binding.ivQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click is dropped when UiUtils.isRapidClick() reports one, so repeated taps
@@ -137,9 +137,9 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
 
     @Override
     public void initView() {
-        // Every handler and renderer in this class reads repayBinding, so it must be assigned here
+        // Every handler and renderer in this class reads binding, so it must be assigned here
         // before they run.
-        repayBinding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_repay);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_repay);
         super.initView();
     }
 
@@ -160,23 +160,23 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
         // States not listed in the switch change nothing but the title, and remainAmount is still
         // updated.
         int loanState = responseEntity.getLoanState();
-        repayBinding.tvTitle.setText(responseEntity.getProductName());
+        binding.tvTitle.setText(responseEntity.getProductName());
         remainAmount = responseEntity.getRemainRepaymentAmount();
 
         switch (loanState) {
             case 1000:
-                repayBinding.layoutRepay.setVisibility(View.GONE);
-                repayBinding.layoutActivity.setVisibility(View.GONE);
-                repayBinding.idEndTimeDay.setVisibility(View.GONE);
-                repayBinding.layoutDetail.setVisibility(View.VISIBLE);
-                repayBinding.titleReciveAccount.setText(StringIds.receiving_account);
+                binding.layoutRepay.setVisibility(View.GONE);
+                binding.layoutActivity.setVisibility(View.GONE);
+                binding.idEndTimeDay.setVisibility(View.GONE);
+                binding.layoutDetail.setVisibility(View.VISIBLE);
+                binding.titleReciveAccount.setText(StringIds.receiving_account);
                 renderRepayInfo(responseEntity);
                 break;
             case 1100:
-                repayBinding.btnRepay.setVisibility(View.GONE);
-                repayBinding.repayTip1.setVisibility(View.GONE);
-                repayBinding.tvPayInPart.setVisibility(View.GONE);
-                repayBinding.idEndTimeDay.setVisibility(View.GONE);
+                binding.btnRepay.setVisibility(View.GONE);
+                binding.repayTip1.setVisibility(View.GONE);
+                binding.tvPayInPart.setVisibility(View.GONE);
+                binding.idEndTimeDay.setVisibility(View.GONE);
                 // 继续按 1200 处理
             case 1200:
                 // 1100 reaches here by falling through, so this block branches on the state again.
@@ -186,47 +186,47 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
                     updateProgress(0, ColorResources.main);
                 } else if (responseEntity.getLoanState() == 1200 && responseEntity.getRemainRepayDays().equals("0")) {
                     updateProgress(0, ColorResources.main);
-                    repayBinding.tvDueDateTips.setText(StringIds.due_date_three);
+                    binding.tvDueDateTips.setText(StringIds.due_date_three);
                 } else {
                     // Progress is the share of the term already used, in whole percent. For
                     // example, a term of 14 with 4 days left gives (14 - 4) * 100 / 14 = 71.
                     int loanTerm = Integer.parseInt(responseEntity.getLoanTerm());
                     updateProgress((loanTerm - Integer.parseInt(responseEntity.getRemainRepayDays())) * 100 / loanTerm, ColorResources.c9396A0);
-                    repayBinding.tvDueDateTips.setText(StringIds.due_date_three);
+                    binding.tvDueDateTips.setText(StringIds.due_date_three);
                 }
 
-                repayBinding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.green));
+                binding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.green));
                 renderRepayInfo(responseEntity);
 
                 // "0" hides partial repayment. Otherwise the title must hold a comma: the part
                 // before it goes to repayTip and the part after it to the payInPart button.
                 if (responseEntity.getPartialRepayment().equals("0")) {
-                    repayBinding.repayTip1.setVisibility(View.GONE);
-                    repayBinding.tvPayInPart.setVisibility(View.GONE);
+                    binding.repayTip1.setVisibility(View.GONE);
+                    binding.tvPayInPart.setVisibility(View.GONE);
                 } else {
                     String[] amount = responseEntity.getPartialRepaymentTitle().split(",");
-                    repayBinding.repayTip1.setText(amount[0] + " ");
-                    repayBinding.tvPayInPart.setText(amount[1]);
+                    binding.repayTip1.setText(amount[0] + " ");
+                    binding.tvPayInPart.setText(amount[1]);
                 }
                 renderActivityList(responseEntity);
 
                 break;
             case 1300:
-                repayBinding.tvDueDateTips.setText(StringIds.due_date_three);
+                binding.tvDueDateTips.setText(StringIds.due_date_three);
                 updateProgress(100, ColorResources.fc3e3c);
-                repayBinding.layoutRoot.setBackground(getDrawable(ColorResources.fc3e3c));
-                repayBinding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
-                repayBinding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                repayBinding.idEndTimeDay.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                repayBinding.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_read_to_white));
+                binding.layoutRoot.setBackground(getDrawable(ColorResources.fc3e3c));
+                binding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding.idEndTimeDay.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_read_to_white));
                 renderRepayInfo(responseEntity);
                 if (responseEntity.getPartialRepayment().equals("0")) {
-                    repayBinding.repayTip1.setVisibility(View.GONE);
-                    repayBinding.tvPayInPart.setVisibility(View.GONE);
+                    binding.repayTip1.setVisibility(View.GONE);
+                    binding.tvPayInPart.setVisibility(View.GONE);
                 } else {
                     String[] amount = responseEntity.getPartialRepaymentTitle().split(",");
-                    repayBinding.repayTip1.setText(amount[0] + " ");
-                    repayBinding.tvPayInPart.setText(amount[1]);
+                    binding.repayTip1.setText(amount[0] + " ");
+                    binding.tvPayInPart.setText(amount[1]);
                 }
                 renderActivityList(responseEntity);
                 break;
@@ -235,46 +235,46 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
                 // 1400 and 1500 share one layout and differ only in the date caption.
                 // renderRepayInfo also shows the settle date for 1500.
                 if (responseEntity.getLoanState() == 1400) {
-                    repayBinding.tvDueDateTips.setText(StringIds.closed_date);
+                    binding.tvDueDateTips.setText(StringIds.closed_date);
                 } else {
-                    repayBinding.tvDueDateTips.setText(StringIds.cleared_date);
+                    binding.tvDueDateTips.setText(StringIds.cleared_date);
                 }
                 updateProgress(100, ColorResources.C9498a2);
-                repayBinding.layoutRoot.setBackground(getDrawable(ColorResources.A4A4A4));
-                repayBinding.imageRepayBg.setBackground(getDrawable(DrawableIds.cashbus_repay_close_bg));
-                repayBinding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
-                repayBinding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.dsdads));
-                repayBinding.idEndTimeDay.setVisibility(View.GONE);
-                repayBinding.layoutRepay.setVisibility(View.GONE);
-                repayBinding.layoutOverdue.setVisibility(View.GONE);
-                repayBinding.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_gray_to_white));
+                binding.layoutRoot.setBackground(getDrawable(ColorResources.A4A4A4));
+                binding.imageRepayBg.setBackground(getDrawable(DrawableIds.cashbus_repay_close_bg));
+                binding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.dsdads));
+                binding.idEndTimeDay.setVisibility(View.GONE);
+                binding.layoutRepay.setVisibility(View.GONE);
+                binding.layoutOverdue.setVisibility(View.GONE);
+                binding.imageRepayBg.setBackground(getDrawable(DrawableResources.cashbusbg_gray_to_white));
                 renderRepayInfo(responseEntity);
                 renderActivityList(responseEntity);
                 break;
             case 1002:
-                repayBinding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
-                repayBinding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
-                repayBinding.tvStatusContent.setVisibility(View.GONE);
-                repayBinding.idRefuseStatusTitle.setText(responseEntity.getLoanStateStr());
-                repayBinding.idReviewCon.setText(responseEntity.getLoanTitle());
-                repayBinding.idLastLoadTime.setText(responseEntity.getLoanExpireTitle());
+                binding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding.tvStatusTitle.setTextColor(getResources().getColor(ColorResources.E84B4B));
+                binding.tvStatusContent.setVisibility(View.GONE);
+                binding.idRefuseStatusTitle.setText(responseEntity.getLoanStateStr());
+                binding.idReviewCon.setText(responseEntity.getLoanTitle());
+                binding.idLastLoadTime.setText(responseEntity.getLoanExpireTitle());
                 // The try-other-loans button is shown only when reLoan is exactly 1.
                 if (responseEntity.getReLoan() == 1) {
-                    repayBinding.btnTryOtherLoans.setVisibility(View.VISIBLE);
+                    binding.btnTryOtherLoans.setVisibility(View.VISIBLE);
                 } else {
-                    repayBinding.btnTryOtherLoans.setVisibility(View.GONE);
+                    binding.btnTryOtherLoans.setVisibility(View.GONE);
                 }
-                repayBinding.layoutAmount.setVisibility(View.GONE);
-                repayBinding.layoutRepay.setVisibility(View.GONE);
-                repayBinding.layoutDetail.setVisibility(View.GONE);
-                repayBinding.layoutBank.setVisibility(View.GONE);
-                repayBinding.layoutActivity.setVisibility(View.GONE);
-                repayBinding.refuseTopLayout.setVisibility(View.VISIBLE);
-                repayBinding.layout.setVisibility(View.GONE);
+                binding.layoutAmount.setVisibility(View.GONE);
+                binding.layoutRepay.setVisibility(View.GONE);
+                binding.layoutDetail.setVisibility(View.GONE);
+                binding.layoutBank.setVisibility(View.GONE);
+                binding.layoutActivity.setVisibility(View.GONE);
+                binding.refuseTopLayout.setVisibility(View.VISIBLE);
+                binding.layout.setVisibility(View.GONE);
                 // The refused layout replaces the amount and date values with "-" instead of
                 // calling renderRepayInfo.
-                repayBinding.tvLoanAmount.setText("-");
-                repayBinding.tvDueDate.setText("-");
+                binding.tvLoanAmount.setText("-");
+                binding.tvDueDate.setText("-");
                 break;
         }
     }
@@ -295,10 +295,10 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
             CashBusLoanActivityAdapter adapter = new CashBusLoanActivityAdapter(this, activityList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            repayBinding.recyclerview.setLayoutManager(linearLayoutManager);
-            repayBinding.recyclerview.setAdapter(adapter);
+            binding.recyclerview.setLayoutManager(linearLayoutManager);
+            binding.recyclerview.setAdapter(adapter);
         } else {
-            repayBinding.layoutActivity.setVisibility(View.GONE);
+            binding.layoutActivity.setVisibility(View.GONE);
         }
 
     }
@@ -309,81 +309,81 @@ public class CashBusRepayActivity extends CashBusBaseActivity<CashBusRepayPresen
     public final void renderRepayInfo(CashBusLoanInfoEntity.DataBean responseEntity) {
         // Fills the shared amount, date, fee and account fields. The state-specific visibility is
         // left to showLoanInfo.
-        repayBinding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
-        repayBinding.tvStatusContent.setText(responseEntity.getLoanTitle());
-        repayBinding.tvLoanAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLoanAmount()));
+        binding.tvStatusTitle.setText(responseEntity.getLoanStateStr());
+        binding.tvStatusContent.setText(responseEntity.getLoanTitle());
+        binding.tvLoanAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLoanAmount()));
 
         // Only state 1500 shows the settle date. Every other state shows the due date.
         if (responseEntity.getLoanState() == 1500) {
-            repayBinding.tvDueDate.setText(responseEntity.getSettleDate());
+            binding.tvDueDate.setText(responseEntity.getSettleDate());
         } else {
-            repayBinding.tvDueDate.setText(responseEntity.getDueDate());
+            binding.tvDueDate.setText(responseEntity.getDueDate());
         }
 
-        repayBinding.tvLoanTerm.setText(responseEntity.getLoanTerm() + getString(StringIds.days));
-        repayBinding.tvReceivedAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getReceivedAmount()));
+        binding.tvLoanTerm.setText(responseEntity.getLoanTerm() + getString(StringIds.days));
+        binding.tvReceivedAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getReceivedAmount()));
 
         if (responseEntity.getLoanState() == 1300) {
             // For 1300 the remaining days come back negative and the minus sign is stripped, so
             // "-3" is shown as 3 overdue days.
-            repayBinding.idEndTimeDay.setText(getResources().getString(StringIds.overdue_days, responseEntity.getRemainRepayDays().replace("-", "")));
+            binding.idEndTimeDay.setText(getResources().getString(StringIds.overdue_days, responseEntity.getRemainRepayDays().replace("-", "")));
         } else if (responseEntity.getRemainRepayDays().equals("0")) {
-            repayBinding.idEndTimeDay.setText(StringIds.today_repay);
+            binding.idEndTimeDay.setText(StringIds.today_repay);
         } else {
-            repayBinding.idEndTimeDay.setText(getResources().getString(StringIds.last_days, responseEntity.getRemainRepayDays()));
+            binding.idEndTimeDay.setText(getResources().getString(StringIds.last_days, responseEntity.getRemainRepayDays()));
         }
 
-        repayBinding.lenderName.setText(responseEntity.getProductInfo().getMerchantName());
-        repayBinding.tvBankName.setText(responseEntity.getReceiveBankName());
-        repayBinding.tvBankCode.setText(responseEntity.getReceiveBankAccount());
-        repayBinding.tvServiceFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getServiceFee()));
+        binding.lenderName.setText(responseEntity.getProductInfo().getMerchantName());
+        binding.tvBankName.setText(responseEntity.getReceiveBankName());
+        binding.tvBankCode.setText(responseEntity.getReceiveBankAccount());
+        binding.tvServiceFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getServiceFee()));
 
         // INVISIBLE rather than GONE keeps the tip's space, so the fee rows stay aligned either
         // way.
         if (responseEntity.getServiceFeeType().equals("1")) {
-            repayBinding.tvServiceFeeTip.setVisibility(View.VISIBLE);
+            binding.tvServiceFeeTip.setVisibility(View.VISIBLE);
         } else {
-            repayBinding.tvServiceFeeTip.setVisibility(View.INVISIBLE);
+            binding.tvServiceFeeTip.setVisibility(View.INVISIBLE);
         }
 
-        repayBinding.tvInterestFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getInterest()));
+        binding.tvInterestFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getInterest()));
         if (responseEntity.getInterestType().equals("1")) {
-            repayBinding.tvInterestFeeTip.setVisibility(View.VISIBLE);
+            binding.tvInterestFeeTip.setVisibility(View.VISIBLE);
         } else {
-            repayBinding.tvInterestFeeTip.setVisibility(View.INVISIBLE);
+            binding.tvInterestFeeTip.setVisibility(View.INVISIBLE);
         }
 
 
         // The overdue section appears when either the late fee or the penalty is non-empty. The
         // empty one then has its value and title hidden.
         if (!TextUtils.isEmpty(responseEntity.getLateFee()) || !TextUtils.isEmpty(responseEntity.getPenalty())) {
-            repayBinding.layoutOverdue.setVisibility(View.VISIBLE);
+            binding.layoutOverdue.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(responseEntity.getLateFee())) {
-                repayBinding.tvLateFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLateFee()));
+                binding.tvLateFee.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getLateFee()));
             } else {
-                repayBinding.tvLateFee.setVisibility(View.GONE);
-                repayBinding.lateFeeTitle.setVisibility(View.GONE);
+                binding.tvLateFee.setVisibility(View.GONE);
+                binding.lateFeeTitle.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(responseEntity.getPenalty())) {
-                repayBinding.tvPenalty.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getPenalty()));
+                binding.tvPenalty.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getPenalty()));
             } else {
-                repayBinding.tvPenalty.setVisibility(View.GONE);
-                repayBinding.penaltyTitle.setVisibility(View.GONE);
+                binding.tvPenalty.setVisibility(View.GONE);
+                binding.penaltyTitle.setVisibility(View.GONE);
             }
 
         } else {
-            repayBinding.layoutOverdue.setVisibility(View.GONE);
+            binding.layoutOverdue.setVisibility(View.GONE);
         }
 
         // An empty or null remaining amount hides the amount block instead of formatting an empty
         // value.
         if (!TextUtils.isEmpty(responseEntity.getRemainRepaymentAmount())) {
-            repayBinding.layoutAmount.setVisibility(View.VISIBLE);
-            repayBinding.tvRepayAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getRemainRepaymentAmount()));
+            binding.layoutAmount.setVisibility(View.VISIBLE);
+            binding.tvRepayAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(responseEntity.getRemainRepaymentAmount()));
         } else {
-            repayBinding.layoutAmount.setVisibility(View.GONE);
+            binding.layoutAmount.setVisibility(View.GONE);
         }
     }
 

@@ -32,7 +32,7 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     public int maxAmount;
     public int amountStep;
     public String loanSn;
-    public CashbusactivityRepayPartBinding partBinding;
+    public CashbusactivityRepayPartBinding binding;
     public String productId;
 
 
@@ -45,14 +45,14 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     public void initData() {
         super.initData();
 
-        partBinding.sliderThumb.setOnClickListener(new View.OnClickListener() {
+        binding.sliderThumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        partBinding.btnPart.setOnClickListener(new View.OnClickListener() {
+        binding.btnPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The same selectedAmount string, for example "1500.0" from
@@ -65,7 +65,7 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
 
     @Override
     public void initView() {
-        partBinding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_repay_part);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.cashbusactivity_repay_part);
         super.initView();
     }
 
@@ -87,9 +87,9 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
     public void showRepayPart(CashBusRepayPartEntity.DataBean responseEntity) {
         if (responseEntity != null) {
             String unit = getString(StringIds.unit);
-            partBinding.tvDollar3.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
-            partBinding.tvDollar2.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
-            partBinding.idAmount.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            binding.tvDollar3.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMinRepaymentAmount())));
+            binding.tvDollar2.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
+            binding.idAmount.setText(unit + UiUtils.formatDecimal(String.valueOf(responseEntity.getMaxRepaymentAmount())));
             // The seek bar works in whole units, so min is rounded up, never below the server
             // minimum, and max is rounded. For example, 500.4 and 2000.6 give 501 and 2001, a
             // range of 1500.
@@ -99,23 +99,23 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
             double minValue = responseEntity.getMinRepaymentAmount();
             int range = maxAmount - minAmount;
             amountStep = Integer.parseInt(responseEntity.getAmountStep());
-            partBinding.seekbar.setMax(range);
-            partBinding.seekbar.setProgress(maxAmount);
+            binding.seekbar.setMax(range);
+            binding.seekbar.setProgress(maxAmount);
             // The initial selection is the exact server maximum, not the rounded maxAmount.
             selectedAmount = maxValue;
 
-            partBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Both ends of the bar select the exact server amounts, so rounding never
                     // changes the full or the minimum payment.
                     if (progress == range) {
-                        partBinding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
+                        binding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
                         selectedAmount = maxValue;
                         return;
                     }
                     if (progress == 0) {
-                        partBinding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(minValue)));
+                        binding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(minValue)));
                         selectedAmount = minValue;
                         return;
                     }
@@ -125,10 +125,10 @@ public class CashBusRepayPartActivity extends CashBusBaseActivity<CashBusPartPre
                     // steps of 50 above 100 give 250. Anything over maxValue is clamped to it.
                     if (steppedAmount > maxValue) {
                         selectedAmount = maxValue;
-                        partBinding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
+                        binding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(maxValue)));
                     } else {
                         selectedAmount = steppedAmount;
-                        partBinding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(selectedAmount)));
+                        binding.idAmount.setText(getString(StringIds.unit) + UiUtils.formatDecimal(String.valueOf(selectedAmount)));
                     }
                 }
 

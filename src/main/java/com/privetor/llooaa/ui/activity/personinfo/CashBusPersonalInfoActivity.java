@@ -996,120 +996,120 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
      * Each static helper below reads or writes one field of the given activity, or forwards to an
      * instance method, with no checks.
      */
-    public static String getIdCardImg(CashBusPersonalInfoActivity a) {
-        return a.idCardImg;
+    public static String getIdCardImg(CashBusPersonalInfoActivity activity) {
+        return activity.idCardImg;
     }
 
-    public static void setFaceBitmap(CashBusPersonalInfoActivity a, Bitmap b) {
-        a.faceBitmap = b;
+    public static void setFaceBitmap(CashBusPersonalInfoActivity activity, Bitmap faceBitmap) {
+        activity.faceBitmap = faceBitmap;
     }
 
-    public static int getEducationLevel(CashBusPersonalInfoActivity a) {
-        return a.educationLevel;
+    public static int getEducationLevel(CashBusPersonalInfoActivity activity) {
+        return activity.educationLevel;
     }
 
-    public static boolean isLivenessMode(CashBusPersonalInfoActivity a) {
-        return a.livenessMode;
+    public static boolean isLivenessMode(CashBusPersonalInfoActivity activity) {
+        return activity.livenessMode;
     }
 
-    public static String getFaceImg(CashBusPersonalInfoActivity a) {
-        return a.faceImg;
+    public static String getFaceImg(CashBusPersonalInfoActivity activity) {
+        return activity.faceImg;
     }
 
-    public static int getLivingState(CashBusPersonalInfoActivity a) {
-        return a.livingState;
+    public static int getLivingState(CashBusPersonalInfoActivity activity) {
+        return activity.livingState;
     }
 
-    public static void setMaritalStatus(CashBusPersonalInfoActivity a, int b) {
-        a.maritalStatus = b;
+    public static void setMaritalStatus(CashBusPersonalInfoActivity activity, int maritalStatus) {
+        activity.maritalStatus = maritalStatus;
     }
 
-    public static CashBusBasePresenter getPresenter(CashBusPersonalInfoActivity a) {
-        return a.presenter;
+    public static CashBusBasePresenter getPresenter(CashBusPersonalInfoActivity activity) {
+        return activity.presenter;
     }
 
-    public static String getProductId(CashBusPersonalInfoActivity a) {
-        return a.productId;
+    public static String getProductId(CashBusPersonalInfoActivity activity) {
+        return activity.productId;
     }
 
-    public static List getChildrenNumberOptions(CashBusPersonalInfoActivity a) {
-        return a.childrenNumberOptions;
+    public static List getChildrenNumberOptions(CashBusPersonalInfoActivity activity) {
+        return activity.childrenNumberOptions;
     }
 
-    public static HashMap getRequestParams(CashBusPersonalInfoActivity a) {
-        return a.requestParams;
+    public static HashMap getRequestParams(CashBusPersonalInfoActivity activity) {
+        return activity.requestParams;
     }
 
-    public static void setFaceImg(CashBusPersonalInfoActivity a, String b) {
-        a.faceImg = b;
+    public static void setFaceImg(CashBusPersonalInfoActivity activity, String faceImg) {
+        activity.faceImg = faceImg;
     }
 
-    public static List getEducationLevelOptions(CashBusPersonalInfoActivity a) {
-        return a.educationLevelOptions;
+    public static List getEducationLevelOptions(CashBusPersonalInfoActivity activity) {
+        return activity.educationLevelOptions;
     }
 
-    public static CashbusactivityPersonanInfoBinding getBinding(CashBusPersonalInfoActivity a) {
-        return a.binding;
+    public static CashbusactivityPersonanInfoBinding getBinding(CashBusPersonalInfoActivity activity) {
+        return activity.binding;
     }
 
-    public static Bitmap getFaceBitmap(CashBusPersonalInfoActivity a) {
-        return a.faceBitmap;
+    public static Bitmap getFaceBitmap(CashBusPersonalInfoActivity activity) {
+        return activity.faceBitmap;
     }
 
-    public static void setChildrenNumber(CashBusPersonalInfoActivity a, int b) {
-        a.childrenNumber = b;
+    public static void setChildrenNumber(CashBusPersonalInfoActivity activity, int childrenNumber) {
+        activity.childrenNumber = childrenNumber;
     }
 
-    public static List getMaritalStatusOptions(CashBusPersonalInfoActivity a) {
-        return a.maritalStatusOptions;
+    public static List getMaritalStatusOptions(CashBusPersonalInfoActivity activity) {
+        return activity.maritalStatusOptions;
     }
 
-    public static List getGenderOptions(CashBusPersonalInfoActivity a) {
-        return a.genderOptions;
+    public static List getGenderOptions(CashBusPersonalInfoActivity activity) {
+        return activity.genderOptions;
     }
 
-    public static void setEducationLevel(CashBusPersonalInfoActivity a, int b) {
-        a.educationLevel = b;
+    public static void setEducationLevel(CashBusPersonalInfoActivity activity, int educationLevel) {
+        activity.educationLevel = educationLevel;
     }
 
-    public static void setRequestParams(CashBusPersonalInfoActivity a, HashMap b) {
-        a.requestParams = b;
+    public static void setRequestParams(CashBusPersonalInfoActivity activity, HashMap requestParams) {
+        activity.requestParams = requestParams;
     }
 
-    public static int getVerifyStatus(CashBusPersonalInfoActivity a) {
-        return a.verifyStatus;
+    public static int getVerifyStatus(CashBusPersonalInfoActivity activity) {
+        return activity.verifyStatus;
     }
 
-    public static int getMaritalStatus(CashBusPersonalInfoActivity a) {
-        return a.maritalStatus;
+    public static int getMaritalStatus(CashBusPersonalInfoActivity activity) {
+        return activity.maritalStatus;
     }
 
-    public static int getChildrenNumber(CashBusPersonalInfoActivity a) {
-        return a.childrenNumber;
+    public static int getChildrenNumber(CashBusPersonalInfoActivity activity) {
+        return activity.childrenNumber;
     }
 
-    public static void setGenderValue(CashBusPersonalInfoActivity a, int b) {
-        a.genderValue = b;
+    public static void setGenderValue(CashBusPersonalInfoActivity activity, int genderValue) {
+        activity.genderValue = genderValue;
     }
 
-    public static boolean checkInput(CashBusPersonalInfoActivity a) {
-        return a.validateForm();
+    public static boolean checkInput(CashBusPersonalInfoActivity activity) {
+        return activity.validateForm();
     }
 
-    public static void setCameraSource(CashBusPersonalInfoActivity a, int b) {
-        a.cameraSource = b;
+    public static void setCameraSource(CashBusPersonalInfoActivity activity, int cameraSource) {
+        activity.cameraSource = cameraSource;
     }
 
-    public static void showTakePhotoDialog(CashBusPersonalInfoActivity a, Context b, String c) {
-        a.showTakePhotoDialog(b, c);
+    public static void showTakePhotoDialog(CashBusPersonalInfoActivity activity, Context context, String title) {
+        activity.showTakePhotoDialog(context, title);
     }
 
-    public static int getGenderValue(CashBusPersonalInfoActivity a) {
-        return a.genderValue;
+    public static int getGenderValue(CashBusPersonalInfoActivity activity) {
+        return activity.genderValue;
     }
 
-    public static void proceedWithCameraPermission(CashBusPersonalInfoActivity a) {
-        a.proceedWithCameraPermission();
+    public static void proceedWithCameraPermission(CashBusPersonalInfoActivity activity) {
+        activity.proceedWithCameraPermission();
     }
 
 }

@@ -582,11 +582,10 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         View dialogView = View.inflate(context, LayoutIds.cashbusdialog_verify_code, null);
         dialog.setCancelable(false);
         dialog.setContentView(dialogView);
-        final String temp = mobile;
         TextView phoneNum = (TextView) dialogView.findViewById(ResourceIds.phonenum);
         // Masks the first six characters, e.g. "08031234567" shows as "******34567". mobile must
         // be non-null with at least six characters, or substring throws.
-        phoneNum.setText(temp.replace(temp.substring(0, 6), "******"));
+        phoneNum.setText(mobile.replace(mobile.substring(0, 6), "******"));
         // Overwrites the fields, so timer tasks already running update this dialog's views from
         // now on.
         pwdEdit = (CashBusPwdEditText) dialogView.findViewById(ResourceIds.id_pws_edt);
@@ -636,17 +635,17 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         if (flag) {
             if (verifyType == 1) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_text_message_to_the);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 this.verifyType = "SMS";
             } else if (verifyType == 2) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_voice_message_to_the);
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 this.verifyType = "VOICE";
             } else if (verifyType == 10) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_text_message_to_the);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 this.verifyType = "SMS";
             }
@@ -668,7 +667,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 pwdEdit.clearText();
                 smsCodeLayout.setVisibility(View.VISIBLE);
                 resendLayout.setVisibility(View.GONE);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 CashBusBankInfoActivity.this.verifyType = "SMS";
             }
@@ -679,7 +678,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 pwdEdit.clearText();
                 resendLayout.setVisibility(View.GONE);
                 voiceCodeLayout.setVisibility(View.VISIBLE);
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 CashBusBankInfoActivity.this.verifyType = "VOICE";
             }
@@ -687,7 +686,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         getVoiceCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 requestVoiceLayout.setVisibility(View.GONE);
                 voiceCodeLayout.setVisibility(View.VISIBLE);
@@ -700,7 +699,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("mobile", temp);
+                params.put("mobile", mobile);
                 params.put("verifyType", CashBusBankInfoActivity.this.verifyType);
                 params.put("verifyCode", verifyCode);
                 ApiClient.getInstance().checkBVNMobileVerifyCodeXXXXXX(params)

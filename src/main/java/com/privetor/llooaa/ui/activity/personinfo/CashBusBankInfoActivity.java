@@ -536,9 +536,9 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 bankName = cashBusOptionEntity.getValue();
             }
         }
-        final String mName = userInfoEntity.getFirstName() + " " + userInfoEntity.getLastName();
+        final String fullName = userInfoEntity.getFirstName() + " " + userInfoEntity.getLastName();
         binding.textView1.setText(Html.fromHtml("Please ensure that the BVN belongs to you and matches your full name " +
-                "<font color=\"#F27502\">" + mName + "</font>" +
+                "<font color=\"#F27502\">" + fullName + "</font>" +
                 ". You will not be able to change the BVN once it’s saved."));
         // verifyStatus 3 locks every input and greys out and disables save.
         if (verifyStatus == 3) {

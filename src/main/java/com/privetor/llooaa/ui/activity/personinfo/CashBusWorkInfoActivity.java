@@ -254,15 +254,15 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.employment_status));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            employmentStatusValue = value.getValue();
-                            binding.etEmploymentStatus.setText(value.getValue());
+                        public void itemClick(CashBusOptionEntity option) {
+                            employmentStatusValue = option.getValue();
+                            binding.etEmploymentStatus.setText(option.getValue());
                             // Option keys must be numeric strings, or parseInt throws
                             // NumberFormatException and the selection is lost.
-                            CashBusWorkInfoActivity.this.employmentStatus = Integer.parseInt(value.getKey());
+                            CashBusWorkInfoActivity.this.employmentStatus = Integer.parseInt(option.getKey());
                             // These two statuses hide every employment detail row and divider. The
                             // else branch shows them again, so switching back restores the rows.
-                            if (value.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
+                            if (option.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
                                 binding.layoutEmployerName.setVisibility(View.GONE);
                                 binding.layoutEmploymentPeriod.setVisibility(View.GONE);
                                 binding.layoutMonthlySalary.setVisibility(View.GONE);
@@ -294,9 +294,9 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.employment_period));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            binding.etEmploymentPeriod.setText(value.getValue());
-                            CashBusWorkInfoActivity.this.employmentPeriod = Integer.parseInt(value.getKey());
+                        public void itemClick(CashBusOptionEntity option) {
+                            binding.etEmploymentPeriod.setText(option.getValue());
+                            CashBusWorkInfoActivity.this.employmentPeriod = Integer.parseInt(option.getKey());
                         }
                     });
                     dialog.bottom_show();
@@ -311,9 +311,9 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.payday));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            binding.etPayday.setText(value.getValue());
-                            CashBusWorkInfoActivity.this.payday = Integer.parseInt(value.getKey());
+                        public void itemClick(CashBusOptionEntity option) {
+                            binding.etPayday.setText(option.getValue());
+                            CashBusWorkInfoActivity.this.payday = Integer.parseInt(option.getKey());
                         }
                     });
                     dialog.bottom_show();

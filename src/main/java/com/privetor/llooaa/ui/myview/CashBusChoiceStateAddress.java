@@ -136,13 +136,13 @@ public class CashBusChoiceStateAddress {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //点击之后事件
-                String choice_city = parent.getItemAtPosition(position).toString();
+                String title = parent.getItemAtPosition(position).toString();
                 // States are matched by title text. With duplicate titles, the last matching bean
                 // supplies both the id and the children.
                 if (state.equals("")) {
-                    state = choice_city;
+                    state = title;
                     for (CashBusAddressEntity.DataBean bean : dataList) {
-                        if (bean.getTitle().equals(choice_city)) {
+                        if (bean.getTitle().equals(title)) {
                             selectStateId = bean.getId();
                             selectedState = bean;
                         }
@@ -151,7 +151,7 @@ public class CashBusChoiceStateAddress {
                     idT1.setText(state);
                     choice_city(2);
                 } else {
-                    selectCityXXXXXX(choice_city, selectedState);
+                    selectCityXXXXXX(title, selectedState);
                 }
 
             }
@@ -170,11 +170,11 @@ public class CashBusChoiceStateAddress {
      * Finds the tapped city by title among the chosen state's children. The callback fires and the
      * dialog closes only when a listener is set; otherwise the tap only records city.
      */
-    private void selectCityXXXXXX(String choice_city, CashBusAddressEntity.DataBean bean) {
-        city = choice_city;
+    private void selectCityXXXXXX(String cityTitle, CashBusAddressEntity.DataBean bean) {
+        city = cityTitle;
         List<CashBusAddressEntity.DataBean.ChildrenBean> children = bean.getChildren();
         for (CashBusAddressEntity.DataBean.ChildrenBean childrenBean : children) {
-            if (childrenBean.getTitle().equals(choice_city)) {
+            if (childrenBean.getTitle().equals(cityTitle)) {
                 selectCityId = childrenBean.getId();
                 if (onChoiceAddress != null) {
                     onChoiceAddress.choice_address(state, city, selectStateId, selectCityId);

@@ -573,11 +573,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     /**
-     * verifyType 1 and 10 mean SMS and 2 means voice. flag sends a code and starts its countdown
+     * verifyType 1 and 10 mean SMS and 2 means voice. sendNow sends a code and starts its countdown
      * right away. clear stops both countdowns and hides both rows first. The dialog cannot be
      * cancelled by back or outside touch, only by the close icon or a successful check.
      */
-    public final void showVerifyDialog(Context context, String mobile, int verifyType, boolean flag, boolean clear) {
+    public final void showVerifyDialog(Context context, String mobile, int verifyType, boolean sendNow, boolean clear) {
         Dialog dialog = new Dialog(context, StyleIds.mydialogstyle);
         View dialogView = View.inflate(context, LayoutIds.cashbusdialog_verify_code, null);
         dialog.setCancelable(false);
@@ -632,7 +632,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             stopVoiceCountdown();
         }
 
-        if (flag) {
+        if (sendNow) {
             if (verifyType == 1) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_text_message_to_the);
                 sendVerifyCode(mobile, "SMS", "");

@@ -212,11 +212,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         binding.whatDnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String uri = "*565*0#";
+                String ussdCode = "*565*0#";
                 // Uri.encode turns '#' and '*' into escapes. Without it '#' would start a URI
                 // fragment and cut the number short. ACTION_DIAL only fills the dialer; the user
                 // still places the call.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(uri)));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ussdCode)));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }

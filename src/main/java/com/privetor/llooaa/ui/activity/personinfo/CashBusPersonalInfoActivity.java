@@ -882,7 +882,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     /**
      * 拍照上传照片
      */
-    public void openCamera(int code) {
+    public void openCamera(int requestCode) {
         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
 
@@ -923,7 +923,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                     openCameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 }
 
-                startActivityForResult(openCameraIntent, code);
+                startActivityForResult(openCameraIntent, requestCode);
             }
 
         } catch (Exception e) {

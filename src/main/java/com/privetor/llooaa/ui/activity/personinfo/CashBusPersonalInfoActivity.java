@@ -468,23 +468,23 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
                     dobPicker.setBirthdayListener(new CashBusChangeDatePopwindow2.OnBirthListener() {
                         @Override
                         public void onClick(String year, String text, String month, String day) {
-                            String tempDay;
-                            String tempMonth;
+                            String paddedDay;
+                            String paddedMonth;
                             if (day.length() == 1) {
-                                tempDay = "0" + day;
+                                paddedDay = "0" + day;
                             } else {
-                                tempDay = day;
+                                paddedDay = day;
                             }
 
                             if (month.length() == 1) {
-                                tempMonth = "0" + month;
+                                paddedMonth = "0" + month;
                             } else {
-                                tempMonth = month;
+                                paddedMonth = month;
                             }
 
                             // Day and month are padded to two digits and joined day first. Day
                             // "5", month "3" and year "1990" give "05-03-1990".
-                            binding.etDataOfBirth.setText(tempDay + '-' + tempMonth + '-' + year);
+                            binding.etDataOfBirth.setText(paddedDay + '-' + paddedMonth + '-' + year);
                         }
 
                     });

@@ -229,20 +229,20 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
             employmentStatusOptions.clear();
             employmentPeriodOptions.clear();
             paydayOptions.clear();
-            List<CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean> employmentStatus = result.getEmploymentStatus();
+            List<CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean> employmentStatusBeans = result.getEmploymentStatus();
             // A null list from the response throws here.
-            for (CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean e : employmentStatus) {
-                employmentStatusOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            for (CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean bean : employmentStatusBeans) {
+                employmentStatusOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
-            List<CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean> employmentPeriod = result.getEmploymentPeriod();
-            for (CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean e : employmentPeriod) {
-                employmentPeriodOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            List<CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean> employmentPeriodBeans = result.getEmploymentPeriod();
+            for (CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean bean : employmentPeriodBeans) {
+                employmentPeriodOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
-            List<CashBusWorkInfoElementEntity.DataBean.PaydayBean> payday = result.getPayday();
-            for (CashBusWorkInfoElementEntity.DataBean.PaydayBean e : payday) {
-                paydayOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            List<CashBusWorkInfoElementEntity.DataBean.PaydayBean> paydayBeans = result.getPayday();
+            for (CashBusWorkInfoElementEntity.DataBean.PaydayBean bean : paydayBeans) {
+                paydayOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
             binding.layoutEmploymentStatus.setOnClickListener(new View.OnClickListener() {

@@ -343,17 +343,17 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
             }
 
 
-            for (CashBusOptionEntity e : employmentStatusOptions) {
+            for (CashBusOptionEntity option : employmentStatusOptions) {
                 // Keys are compared with equals, so a saved value matches only if it has the same
                 // type and text as the option key. With no match the field stays blank and
                 // employmentStatus keeps its previous value, 0 if never set.
-                if (e.getKey().equals(result.getEmploymentStatus())) {
-                    binding.etEmploymentStatus.setText(e.getValue());
-                    employmentStatusValue = e.getValue();
+                if (option.getKey().equals(result.getEmploymentStatus())) {
+                    binding.etEmploymentStatus.setText(option.getValue());
+                    employmentStatusValue = option.getValue();
 
                     // This path only hides the detail sections and never shows them, so it relies
                     // on them being visible before it runs.
-                    if (e.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
+                    if (option.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
                         binding.layoutEmployerName.setVisibility(View.GONE);
                         binding.layoutEmploymentPeriod.setVisibility(View.GONE);
                         binding.layoutMonthlySalary.setVisibility(View.GONE);
@@ -362,21 +362,21 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                         binding.employmentDetailTop.setVisibility(View.GONE);
                         binding.employmentDetailBottom.setVisibility(View.GONE);
                     }
-                    employmentStatus = Integer.parseInt(e.getKey());
+                    employmentStatus = Integer.parseInt(option.getKey());
                 }
             }
 
-            for (CashBusOptionEntity e : employmentPeriodOptions) {
-                if (e.getKey().equals(result.getEmploymentPeriod())) {
-                    binding.etEmploymentPeriod.setText(e.getValue());
-                    employmentPeriod = Integer.parseInt(e.getKey());
+            for (CashBusOptionEntity option : employmentPeriodOptions) {
+                if (option.getKey().equals(result.getEmploymentPeriod())) {
+                    binding.etEmploymentPeriod.setText(option.getValue());
+                    employmentPeriod = Integer.parseInt(option.getKey());
                 }
             }
 
-            for (CashBusOptionEntity e : paydayOptions) {
-                if (e.getKey().equals(result.getPayday())) {
-                    binding.etPayday.setText(e.getValue());
-                    payday = Integer.parseInt(e.getKey());
+            for (CashBusOptionEntity option : paydayOptions) {
+                if (option.getKey().equals(result.getPayday())) {
+                    binding.etPayday.setText(option.getValue());
+                    payday = Integer.parseInt(option.getKey());
                 }
             }
         }

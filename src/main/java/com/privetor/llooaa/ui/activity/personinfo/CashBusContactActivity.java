@@ -393,16 +393,16 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
                 // Any other request code, including 160, falls through and is ignored.
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    Cursor c = getContentResolver().query(contactData, null, null, null, null);
-                    if (c != null) {
+                    Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+                    if (cursor != null) {
                         // The contact URI from the picker points at a single contact, so only the
                         // first row is read for both the phone and the display name.
-                        c.moveToFirst();
-                        String contactPhone = getContactPhone(c);
+                        cursor.moveToFirst();
+                        String contactPhone = getContactPhone(cursor);
                         contactPhone = "".equals(contactPhone) ? "" : contactPhone;
                         String name =
-                                c.getString(c.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
-                        c.close();
+                                cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
+                        cursor.close();
                         familyContactName = name;
                         familyContactPhone = contactPhone;
 
@@ -415,14 +415,14 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
             case REQUEST_CONTACT_OTHER:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    Cursor c = getContentResolver().query(contactData, null, null, null, null);
-                    if (c != null) {
-                        c.moveToFirst();
-                        String contactPhone = getContactPhone(c);
+                    Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        String contactPhone = getContactPhone(cursor);
                         contactPhone = "".equals(contactPhone) ? "" : contactPhone;
                         String name =
-                                c.getString(c.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
-                        c.close();
+                                cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
+                        cursor.close();
                         otherContactName = name;
                         otherContactPhone = contactPhone;
 

@@ -212,11 +212,11 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         binding.whatDnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String uri = "*565*0#";
+                String ussdCode = "*565*0#";
                 // Uri.encode turns '#' and '*' into escapes. Without it '#' would start a URI
                 // fragment and cut the number short. ACTION_DIAL only fills the dialer; the user
                 // still places the call.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(uri)));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ussdCode)));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
@@ -536,9 +536,9 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 bankName = cashBusOptionEntity.getValue();
             }
         }
-        final String mName = userInfoEntity.getFirstName() + " " + userInfoEntity.getLastName();
+        final String fullName = userInfoEntity.getFirstName() + " " + userInfoEntity.getLastName();
         binding.textView1.setText(Html.fromHtml("Please ensure that the BVN belongs to you and matches your full name " +
-                "<font color=\"#F27502\">" + mName + "</font>" +
+                "<font color=\"#F27502\">" + fullName + "</font>" +
                 ". You will not be able to change the BVN once it’s saved."));
         // verifyStatus 3 locks every input and greys out and disables save.
         if (verifyStatus == 3) {
@@ -573,20 +573,19 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     /**
-     * verifyType 1 and 10 mean SMS and 2 means voice. flag sends a code and starts its countdown
+     * verifyType 1 and 10 mean SMS and 2 means voice. sendNow sends a code and starts its countdown
      * right away. clear stops both countdowns and hides both rows first. The dialog cannot be
      * cancelled by back or outside touch, only by the close icon or a successful check.
      */
-    public final void showVerifyDialog(Context context, String mobile, int verifyType, boolean flag, boolean clear) {
+    public final void showVerifyDialog(Context context, String mobile, int verifyType, boolean sendNow, boolean clear) {
         Dialog dialog = new Dialog(context, StyleIds.mydialogstyle);
         View dialogView = View.inflate(context, LayoutIds.cashbusdialog_verify_code, null);
         dialog.setCancelable(false);
         dialog.setContentView(dialogView);
-        final String temp = mobile;
         TextView phoneNum = (TextView) dialogView.findViewById(ResourceIds.phonenum);
         // Masks the first six characters, e.g. "08031234567" shows as "******34567". mobile must
         // be non-null with at least six characters, or substring throws.
-        phoneNum.setText(temp.replace(temp.substring(0, 6), "******"));
+        phoneNum.setText(mobile.replace(mobile.substring(0, 6), "******"));
         // Overwrites the fields, so timer tasks already running update this dialog's views from
         // now on.
         pwdEdit = (CashBusPwdEditText) dialogView.findViewById(ResourceIds.id_pws_edt);
@@ -633,20 +632,20 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             stopVoiceCountdown();
         }
 
-        if (flag) {
+        if (sendNow) {
             if (verifyType == 1) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_text_message_to_the);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 this.verifyType = "SMS";
             } else if (verifyType == 2) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_voice_message_to_the);
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 this.verifyType = "VOICE";
             } else if (verifyType == 10) {
                 codeTypeTip.setText(StringIds.ucash_just_sent_you_a_text_message_to_the);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 this.verifyType = "SMS";
             }
@@ -668,7 +667,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 pwdEdit.clearText();
                 smsCodeLayout.setVisibility(View.VISIBLE);
                 resendLayout.setVisibility(View.GONE);
-                sendVerifyCode(temp, "SMS", "");
+                sendVerifyCode(mobile, "SMS", "");
                 startSmsCountdown();
                 CashBusBankInfoActivity.this.verifyType = "SMS";
             }
@@ -679,7 +678,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
                 pwdEdit.clearText();
                 resendLayout.setVisibility(View.GONE);
                 voiceCodeLayout.setVisibility(View.VISIBLE);
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 CashBusBankInfoActivity.this.verifyType = "VOICE";
             }
@@ -687,7 +686,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         getVoiceCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendVerifyCode(temp, "VOICE", "");
+                sendVerifyCode(mobile, "VOICE", "");
                 startVoiceCountdown();
                 requestVoiceLayout.setVisibility(View.GONE);
                 voiceCodeLayout.setVisibility(View.VISIBLE);
@@ -700,7 +699,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("mobile", temp);
+                params.put("mobile", mobile);
                 params.put("verifyType", CashBusBankInfoActivity.this.verifyType);
                 params.put("verifyCode", verifyCode);
                 ApiClient.getInstance().checkBVNMobileVerifyCodeXXXXXX(params)

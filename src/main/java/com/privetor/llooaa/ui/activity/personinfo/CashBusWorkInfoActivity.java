@@ -229,20 +229,20 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
             employmentStatusOptions.clear();
             employmentPeriodOptions.clear();
             paydayOptions.clear();
-            List<CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean> employmentStatus = result.getEmploymentStatus();
+            List<CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean> employmentStatusBeans = result.getEmploymentStatus();
             // A null list from the response throws here.
-            for (CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean e : employmentStatus) {
-                employmentStatusOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            for (CashBusWorkInfoElementEntity.DataBean.EmploymentStatusBean bean : employmentStatusBeans) {
+                employmentStatusOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
-            List<CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean> employmentPeriod = result.getEmploymentPeriod();
-            for (CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean e : employmentPeriod) {
-                employmentPeriodOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            List<CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean> employmentPeriodBeans = result.getEmploymentPeriod();
+            for (CashBusWorkInfoElementEntity.DataBean.EmploymentPeriodBean bean : employmentPeriodBeans) {
+                employmentPeriodOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
-            List<CashBusWorkInfoElementEntity.DataBean.PaydayBean> payday = result.getPayday();
-            for (CashBusWorkInfoElementEntity.DataBean.PaydayBean e : payday) {
-                paydayOptions.add(new CashBusOptionEntity(e.getValue(), e.getEn_name()));
+            List<CashBusWorkInfoElementEntity.DataBean.PaydayBean> paydayBeans = result.getPayday();
+            for (CashBusWorkInfoElementEntity.DataBean.PaydayBean bean : paydayBeans) {
+                paydayOptions.add(new CashBusOptionEntity(bean.getValue(), bean.getEn_name()));
             }
 
             binding.layoutEmploymentStatus.setOnClickListener(new View.OnClickListener() {
@@ -254,15 +254,15 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.employment_status));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            employmentStatusValue = value.getValue();
-                            binding.etEmploymentStatus.setText(value.getValue());
+                        public void itemClick(CashBusOptionEntity option) {
+                            employmentStatusValue = option.getValue();
+                            binding.etEmploymentStatus.setText(option.getValue());
                             // Option keys must be numeric strings, or parseInt throws
                             // NumberFormatException and the selection is lost.
-                            CashBusWorkInfoActivity.this.employmentStatus = Integer.parseInt(value.getKey());
+                            CashBusWorkInfoActivity.this.employmentStatus = Integer.parseInt(option.getKey());
                             // These two statuses hide every employment detail row and divider. The
                             // else branch shows them again, so switching back restores the rows.
-                            if (value.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
+                            if (option.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
                                 binding.layoutEmployerName.setVisibility(View.GONE);
                                 binding.layoutEmploymentPeriod.setVisibility(View.GONE);
                                 binding.layoutMonthlySalary.setVisibility(View.GONE);
@@ -294,9 +294,9 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.employment_period));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            binding.etEmploymentPeriod.setText(value.getValue());
-                            CashBusWorkInfoActivity.this.employmentPeriod = Integer.parseInt(value.getKey());
+                        public void itemClick(CashBusOptionEntity option) {
+                            binding.etEmploymentPeriod.setText(option.getValue());
+                            CashBusWorkInfoActivity.this.employmentPeriod = Integer.parseInt(option.getKey());
                         }
                     });
                     dialog.bottom_show();
@@ -311,9 +311,9 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                             CashBusWorkInfoActivity.this.getResources().getString(StringIds.payday));
                     dialog.setOnClick(new CashBusChoiceMessageDialog.OnClick() {
                         @Override
-                        public void itemClick(CashBusOptionEntity value) {
-                            binding.etPayday.setText(value.getValue());
-                            CashBusWorkInfoActivity.this.payday = Integer.parseInt(value.getKey());
+                        public void itemClick(CashBusOptionEntity option) {
+                            binding.etPayday.setText(option.getValue());
+                            CashBusWorkInfoActivity.this.payday = Integer.parseInt(option.getKey());
                         }
                     });
                     dialog.bottom_show();
@@ -343,17 +343,17 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
             }
 
 
-            for (CashBusOptionEntity e : employmentStatusOptions) {
+            for (CashBusOptionEntity option : employmentStatusOptions) {
                 // Keys are compared with equals, so a saved value matches only if it has the same
                 // type and text as the option key. With no match the field stays blank and
                 // employmentStatus keeps its previous value, 0 if never set.
-                if (e.getKey().equals(result.getEmploymentStatus())) {
-                    binding.etEmploymentStatus.setText(e.getValue());
-                    employmentStatusValue = e.getValue();
+                if (option.getKey().equals(result.getEmploymentStatus())) {
+                    binding.etEmploymentStatus.setText(option.getValue());
+                    employmentStatusValue = option.getValue();
 
                     // This path only hides the detail sections and never shows them, so it relies
                     // on them being visible before it runs.
-                    if (e.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
+                    if (option.getValue().equals(studentsStatus) || employmentStatusValue.equals(noIncomeStatus)) {
                         binding.layoutEmployerName.setVisibility(View.GONE);
                         binding.layoutEmploymentPeriod.setVisibility(View.GONE);
                         binding.layoutMonthlySalary.setVisibility(View.GONE);
@@ -362,21 +362,21 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
                         binding.employmentDetailTop.setVisibility(View.GONE);
                         binding.employmentDetailBottom.setVisibility(View.GONE);
                     }
-                    employmentStatus = Integer.parseInt(e.getKey());
+                    employmentStatus = Integer.parseInt(option.getKey());
                 }
             }
 
-            for (CashBusOptionEntity e : employmentPeriodOptions) {
-                if (e.getKey().equals(result.getEmploymentPeriod())) {
-                    binding.etEmploymentPeriod.setText(e.getValue());
-                    employmentPeriod = Integer.parseInt(e.getKey());
+            for (CashBusOptionEntity option : employmentPeriodOptions) {
+                if (option.getKey().equals(result.getEmploymentPeriod())) {
+                    binding.etEmploymentPeriod.setText(option.getValue());
+                    employmentPeriod = Integer.parseInt(option.getKey());
                 }
             }
 
-            for (CashBusOptionEntity e : paydayOptions) {
-                if (e.getKey().equals(result.getPayday())) {
-                    binding.etPayday.setText(e.getValue());
-                    payday = Integer.parseInt(e.getKey());
+            for (CashBusOptionEntity option : paydayOptions) {
+                if (option.getKey().equals(result.getPayday())) {
+                    binding.etPayday.setText(option.getValue());
+                    payday = Integer.parseInt(option.getKey());
                 }
             }
         }

@@ -57,13 +57,13 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     @Override
     public void initData() {
         super.initData();
-        ((CashbusrecomLayoutBinding)binding).appClickBtn.setOnClickListener(this);
-        ((CashbusrecomLayoutBinding)binding).interestClickBtn.setOnClickListener(this);
-        ((CashbusrecomLayoutBinding)binding).passrateClickBtn.setOnClickListener(this);
-        ((CashbusrecomLayoutBinding)binding).backLayout.setOnClickListener(this);
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setOnRefreshListener(this);
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableRefresh(true);
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setOnLoadMoreListener(this);
+        binding.appClickBtn.setOnClickListener(this);
+        binding.interestClickBtn.setOnClickListener(this);
+        binding.passrateClickBtn.setOnClickListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
         super.initView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((CashbusrecomLayoutBinding)binding).productRecycler.setLayoutManager(linearLayoutManager);
+        binding.productRecycler.setLayoutManager(linearLayoutManager);
         adapter = new CashBusRecomProductListAdapter(this,this);
-        ((CashbusrecomLayoutBinding)binding).productRecycler.setAdapter(adapter);
+        binding.productRecycler.setAdapter(adapter);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
         if (!sortKey.equals(sort)){
             page = 1 ;
             sortKey = sort;
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("p", page);
@@ -131,31 +131,31 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
 
     @Override
     public void showProduct(CashBusProductEntity entity) {
-        if (((CashbusrecomLayoutBinding)binding).refreshLayout.isRefreshing()) {
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (((CashbusrecomLayoutBinding)binding).refreshLayout.isLoading()) {
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishLoadMore();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (entity == null) {
             return;
         }
         if (entity.pc.total == 0) {
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(false);
-            ((CashbusrecomLayoutBinding)binding).emptyLayout.setVisibility(View.VISIBLE);
-            ((CashbusrecomLayoutBinding)binding).contentLayout.setVisibility(View.GONE);
-            ((CashbusrecomLayoutBinding)binding).headerLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
             return;
         } else {
             if (entity.data.size() < 10) {
-                ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
 
         }
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
-        ((CashbusrecomLayoutBinding)binding).emptyLayout.setVisibility(View.GONE);
-        ((CashbusrecomLayoutBinding)binding).contentLayout.setVisibility(View.VISIBLE);
-        ((CashbusrecomLayoutBinding)binding).headerLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
 
         maxPage = entity.pc.maxPages;
         for (int i = 0; i < entity.data.size(); i++) {
@@ -165,7 +165,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -201,7 +201,7 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (page >= maxPage) {
-            ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
             page++;
             loadProducts(sortKey);
@@ -230,72 +230,72 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
         adapter.refresh();
         switch (type) {
             case 0:
-                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 dayRateSortState = 0;
                 passRateSortState = 0;
                 applicationSortState += 1;
                 if (applicationSortState == 1) {
                     loadProducts("application_sort(desc)"); ///降序
-                    ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.appSortImg.setImageResource(DrawableIds.cashbus_des_img);
                 } else if (applicationSortState == 2) {
                     loadProducts("application_sort(asc)");///升序
-                    ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.appSortImg.setImageResource(DrawableIds.cashbus_asc_img);
                 } else if (applicationSortState == 3){
                     resetList();
                 }
                 break;
             case 1:
-                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 applicationSortState = 0;
                 passRateSortState = 0;
                 dayRateSortState += 1;
                 if (dayRateSortState == 1) {
                     loadProducts("day_rate(desc)"); //降序
-                    ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.interestSortImg.setImageResource(DrawableIds.cashbus_des_img);
                 } else if (dayRateSortState == 2) {
                     loadProducts("day_rate(asc)");  //升序
-                    ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.interestSortImg.setImageResource(DrawableIds.cashbus_asc_img);
                 } else if (dayRateSortState == 3) {
                     resetList();
                 }
                 break;
             case 2:
-                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
-                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateSortText.setTextColor(getResources().getColor(ColorResources.F66D01));
+                binding.appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
 
                 applicationSortState = 0;
                 dayRateSortState = 0;
                 passRateSortState += 1;
                 if (passRateSortState == 1) {
                     loadProducts("pass_rate_sort(desc)"); ///降序
-                    ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_des_img);
+                    binding.passrateSortImg.setImageResource(DrawableIds.cashbus_des_img);
                 } else if (passRateSortState == 2) {
                     loadProducts("pass_rate_sort(asc)");///升序
-                    ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_img);
+                    binding.passrateSortImg.setImageResource(DrawableIds.cashbus_asc_img);
                 } else if (passRateSortState == 3) {
                     resetList();
                 }
                 break;
             case 3:
-                ((CashbusrecomLayoutBinding)binding).appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
-                ((CashbusrecomLayoutBinding)binding).appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                ((CashbusrecomLayoutBinding)binding).interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
-                ((CashbusrecomLayoutBinding)binding).passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.appSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.interestSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.passrateSortText.setTextColor(getResources().getColor(ColorResources.C2B2B2B));
+                binding.appSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.interestSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
+                binding.passrateSortImg.setImageResource(DrawableIds.cashbus_asc_des_normal);
                 break;
         }
     }
@@ -308,15 +308,15 @@ public class CashBusRecomActivity extends CashBusBaseActivity<CashBusRecomPresen
         applicationSortState = 0;
         dayRateSortState = 0;
         passRateSortState = 0;
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts(sortKey);
     }
 
     @Override
     public void onClickListener() {
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setEnableLoadMore(true);
-        ((CashbusrecomLayoutBinding)binding).refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         productIds = "";
         loadProducts(sortKey);

@@ -96,9 +96,9 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
 
 
         labelAdapter = new CashBusLabelCheckAdapter(this,this);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        binding.stateRecycler.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager stateLayoutManager = new LinearLayoutManager(this);
+        stateLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.stateRecycler.setLayoutManager(stateLayoutManager);
         binding.stateRecycler.setAdapter(labelAdapter);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -215,9 +215,9 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
         switch (code) {
             case "100200":
                 if (entity.isData()) {
-                    Intent intent3 = new Intent(this, CashBusVerifyListActivity.class);
-                    intent3.putExtra("productId", productId);
-                    startActivity(intent3);
+                    Intent verifyIntent = new Intent(this, CashBusVerifyListActivity.class);
+                    verifyIntent.putExtra("productId", productId);
+                    startActivity(verifyIntent);
                 } else {
                     CashBusTipsDialog dialog = new CashBusTipsDialog(this);
                     dialog.setButtonListener(this);
@@ -225,8 +225,8 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
                 }
                 break;
             case "100400":
-                CashBusTipsDialog dialogs = new CashBusTipsDialog(this);
-                dialogs.show(productId);
+                CashBusTipsDialog tipsDialog = new CashBusTipsDialog(this);
+                tipsDialog.show(productId);
                 break;
         }
     }
@@ -282,12 +282,12 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
     public void showCheckRepay(CashBusCheckRepayEntity entity) {
         if (entity.getData().equals("")) {
             PrefsStore.setAfterPage(this, "2");
-            Intent intent3 = new Intent(this, CashBusRepaymentPageActivity.class);
-            intent3.putExtra("loanSn", loanSn);
-            intent3.putExtra("productId", productId);
-            intent3.putExtra("totalMoney", totalMoney);
-            intent3.putExtra("repayment", "allRepayment");
-            startActivity(intent3);
+            Intent repaymentIntent = new Intent(this, CashBusRepaymentPageActivity.class);
+            repaymentIntent.putExtra("loanSn", loanSn);
+            repaymentIntent.putExtra("productId", productId);
+            repaymentIntent.putExtra("totalMoney", totalMoney);
+            repaymentIntent.putExtra("repayment", "allRepayment");
+            startActivity(repaymentIntent);
         } else {
             Intent intent = new Intent(CashBusAppActivity.this, CashBusWebActivity.class);
             intent.putExtra("url", entity.getData().trim());
@@ -309,11 +309,11 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
     public void onItemClick(String productId, String loanSn) {
         if (UiUtils.isRapidClick()) return;
         PrefsStore.setAfterPage(this, "2");
-        Intent intent2 = new Intent(this, CashBusRepayActivity.class);
-        intent2.putExtra("loanSn", loanSn);
-        intent2.putExtra("productId", productId);
-        intent2.putExtra("backStyle", "backPrevious");
-        startActivity(intent2);
+        Intent repayIntent = new Intent(this, CashBusRepayActivity.class);
+        repayIntent.putExtra("loanSn", loanSn);
+        repayIntent.putExtra("productId", productId);
+        repayIntent.putExtra("backStyle", "backPrevious");
+        startActivity(repayIntent);
     }
 
     /**
@@ -402,11 +402,11 @@ public class CashBusAppActivity extends CashBusBaseActivity<CashBusAppPresenter,
                 break;
             case "0":
                 PrefsStore.setAfterPage(this, "2");
-                Intent intent2 = new Intent(this, CashBusRepayActivity.class);
-                intent2.putExtra("loanSn", this.loanSn);
-                intent2.putExtra("productId", this.productId);
-                intent2.putExtra("backStyle", "backPrevious");
-                startActivity(intent2);
+                Intent repayIntent = new Intent(this, CashBusRepayActivity.class);
+                repayIntent.putExtra("loanSn", this.loanSn);
+                repayIntent.putExtra("productId", this.productId);
+                repayIntent.putExtra("backStyle", "backPrevious");
+                startActivity(repayIntent);
                 break;
         }
 

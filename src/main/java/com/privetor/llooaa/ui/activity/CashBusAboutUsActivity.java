@@ -96,7 +96,7 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
         final PackageManager packageManager = context.getPackageManager();
         // 初始化一个包信息
         PackageInfo packageInfo = null;
-        // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the lookup succeeds matters here.
+        // Only whether the lookup succeeds matters here.
         // A NameNotFoundException leaves packageInfo null, which counts as not installed.
         try {
             // 根据包名查看是否安装
@@ -185,11 +185,11 @@ public class CashBusAboutUsActivity extends CashBusBaseActivity<CashBusAboutUsPr
             }
         } else if (v.getId() == ResourceIds.web_site) {
             if (!UiUtils.isRapidClick()) {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.VIEW");
-                Uri content_url2 = Uri.parse(binding.webSite.getText().toString().trim());
-                intent2.setData(content_url2);
-                startActivity(intent2);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                Uri content_url = Uri.parse(binding.webSite.getText().toString().trim());
+                intent.setData(content_url);
+                startActivity(intent);
             }
         } else if (v.getId() == ResourceIds.hot_line) {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.

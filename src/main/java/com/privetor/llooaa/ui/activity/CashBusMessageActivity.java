@@ -133,13 +133,13 @@ public class CashBusMessageActivity extends CashBusBaseActivity<CashBusMessagePr
     @Override
     public void onResume() {
         super.onResume();
-        Map<String, Object> param1 = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         // Back to page 1, so the response on return replaces the list and paging starts again.
         currentPage = 1;
         binding.refreshLayout.setNoMoreData(false);
-        param1.put("p", currentPage);
-        param1.put("s", "10");
-        presenter.loadMessageList(this, param1);
+        param.put("p", currentPage);
+        param.put("s", "10");
+        presenter.loadMessageList(this, param);
 
     }
 

@@ -134,12 +134,12 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
         });
 
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-            Intent dintent = new Intent();
-            dintent.setAction(Intent.ACTION_VIEW);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
-            dintent.setData(content_url);
+            intent.setData(content_url);
             try {
-                startActivity(dintent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
             }
         });
@@ -162,10 +162,8 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
     // Hands non-web URLs (intent:, custom schemes) to a matching app, or to the store if none is installed
     public final boolean launchExternalIntent(WebView view, String url, boolean useFallbackIfNoAppFound) {
 
-        final boolean launched = false;
-
         if (isWebUrl(url)) {
-            return launched;
+            return false;
         }
 
         Intent intent;
@@ -176,7 +174,7 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
             intent.setComponent(null);
             intent.setSelector(null);
         } catch (URISyntaxException e) {
-            return launched || useFallbackIfNoAppFound;
+            return useFallbackIfNoAppFound;
         }
 
         intent.setComponent(null);
@@ -208,12 +206,10 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
 
     public final boolean openMarketForPackage(Intent intent) {
 
-        final boolean launched = false;
-
         final String pkg = intent.getPackage();
 
         if (pkg == null) {
-            return launched;
+            return false;
         }
 
         final Uri marketUri = Uri.parse("market://details?id=" + pkg);
@@ -223,7 +219,7 @@ public class CashBusCreditScoreWebActivity extends AppCompatActivity {
             startActivity(marketIntent);
             return true;
         } catch (ActivityNotFoundException e) {
-            return launched;
+            return false;
         }
     }
 

@@ -136,9 +136,9 @@ public class CashBusLoginActivity extends CashBusBaseActivity<CashBusLoginPresen
 
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Checking the box alone is not enough; the phone field must also be non-empty.
-                if (b && !TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
+                if (isChecked && !TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
                     binding.loginButton.setBackgroundResource(DrawableResources.cashbusbg_f27502_12);
                     agreed = true;
                 } else {
@@ -194,15 +194,15 @@ public class CashBusLoginActivity extends CashBusBaseActivity<CashBusLoginPresen
     public final void watchPhoneInput(EditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs on every edit, so clearing the field turns agreement off even while the box
                 // stays checked.
-                if (charSequence.toString().trim().trim().length() > 0 && binding.checkBox.isChecked()) {
+                if (charSequence.toString().trim().length() > 0 && binding.checkBox.isChecked()) {
                     binding.loginButton.setBackgroundResource(DrawableResources.cashbusbg_f27502_12);
                     agreed = true;
                 } else {

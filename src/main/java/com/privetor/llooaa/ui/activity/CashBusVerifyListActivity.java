@@ -120,10 +120,10 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     }
 
     // The first three items must be in state 3; the fourth may be in state 3 or 4.
-    public boolean isAuthComplete(CashBusVerifyItemInfo.DataBean mData) {
-        if (mData.getAuthInfo().get(0).getAuthState()==3&&mData.getAuthInfo().get(1).getAuthState()==3 && mData.getAuthInfo().get(2).getAuthState()==3&&mData.getAuthInfo().get(3).getAuthState()==4){
+    public boolean isAuthComplete(CashBusVerifyItemInfo.DataBean data) {
+        if (data.getAuthInfo().get(0).getAuthState()==3&&data.getAuthInfo().get(1).getAuthState()==3 && data.getAuthInfo().get(2).getAuthState()==3&&data.getAuthInfo().get(3).getAuthState()==4){
             return true;
-        }else if (mData.getAuthInfo().get(0).getAuthState()==3&&mData.getAuthInfo().get(1).getAuthState()==3 && mData.getAuthInfo().get(2).getAuthState()==3&&mData.getAuthInfo().get(3).getAuthState()==3){
+        }else if (data.getAuthInfo().get(0).getAuthState()==3&&data.getAuthInfo().get(1).getAuthState()==3 && data.getAuthInfo().get(2).getAuthState()==3&&data.getAuthInfo().get(3).getAuthState()==3){
             return true;
         } else {
             return false;
@@ -131,16 +131,16 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     }
 
     @Override
-    public void showVerifyItem(CashBusVerifyItemInfo.DataBean mData) {
-        if (mData != null) {
-            if (isAuthComplete(mData)) {
+    public void showVerifyItem(CashBusVerifyItemInfo.DataBean data) {
+        if (data != null) {
+            if (isAuthComplete(data)) {
                 binding.btnNext.setEnabled(true);
                 binding.btnNext.setBackgroundResource(DrawableResources.cashbusbg_f27502_10dp);
             }else {
                 binding.btnNext.setEnabled(false);
                 binding.btnNext.setBackgroundResource(DrawableResources.cashbusbg_bcbcbc_10dp);
             }
-            adapter = new CashBusVerifyListAdapter(this, mData.getAuthInfo());
+            adapter = new CashBusVerifyListAdapter(this, data.getAuthInfo());
             LinearLayoutManager manager = new LinearLayoutManager(this);
             binding.recyclerviewVerify.setLayoutManager(manager);
             binding.recyclerviewVerify.setAdapter(adapter);

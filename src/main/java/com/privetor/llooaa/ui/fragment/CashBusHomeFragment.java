@@ -363,7 +363,7 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
 
 
     @Override
-    public void showProduct(CashBusProductEntity list) {
+    public void showProduct(CashBusProductEntity entity) {
         // Cleared first so later refreshes work even when this returns early.
         isLoading = false;
         if (binding.refreshLayout.isRefreshing()) {
@@ -372,9 +372,9 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
         if (binding.refreshLayout.isLoading()) {
             binding.refreshLayout.finishLoadMore();
         }
-        if (list != null) {
+        if (entity != null) {
             // A total of 0 shows the empty view and leaves the adapter data and maxPage unchanged.
-            if (list.pc.total == 0) {
+            if (entity.pc.total == 0) {
 
                 binding.noContent.setVisibility(View.VISIBLE);
                 binding.recyclerview.setVisibility(View.GONE);
@@ -382,27 +382,27 @@ public class CashBusHomeFragment extends CashBusBaseFragment<CashBusHomePagePres
             }
             // The page size sent is 10, so fewer items means this is the last page. For example, 7
             // items.
-            if (list.data.size() < 10) {
+            if (entity.data.size() < 10) {
 
                 binding.refreshLayout.setNoMoreData(true);
             }
 
             binding.noContent.setVisibility(View.GONE);
             binding.recyclerview.setVisibility(View.VISIBLE);
-            maxPage = list.pc.maxPages;
+            maxPage = entity.pc.maxPages;
 
             // Ids from every page are joined with a trailing comma. Ids 5 and 8 give "5,8,".
-            for (int i = 0; i < list.data.size(); i++) {
-                String id = list.data.get(i).id + ",";
+            for (int i = 0; i < entity.data.size(); i++) {
+                String id = entity.data.get(i).id + ",";
                 productIds += id;
             }
 
             // Later pages append. Page 1 replaces the data and may schedule the guide.
             if (pageIndex != 1) {
-                productAdapter.appendData(list);
+                productAdapter.appendData(entity);
                 binding.refreshLayout.finishLoadMore();
             } else {
-                productAdapter.setData(list);
+                productAdapter.setData(entity);
 
                 if (PrefsStore.isTipsShow2(getActivity()) && !TextUtils.isEmpty(PrefsStore.getToken(getActivity()))) {
                     // Handler() binds to the current thread's looper, so this must run on the main

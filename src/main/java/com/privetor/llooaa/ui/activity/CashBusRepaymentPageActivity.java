@@ -75,13 +75,11 @@ public class CashBusRepaymentPageActivity extends CashBusBaseActivity<CashBusRep
     @Override
     public void initView() {
         super.initView();
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(RecyclerView.VERTICAL);
         adapter = new CashBusRepaymentPageAdapter(this, this);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        binding.ussdRecycler.setLayoutManager(manager1);
+        binding.ussdRecycler.setLayoutManager(manager);
         binding.ussdRecycler.setAdapter(adapter);
         binding.ussdRecycler.setNestedScrollingEnabled(false);
     }

@@ -17,18 +17,18 @@ public interface AccountView extends BaseView {
      * Raw List, so elements arrive as Object and must be cast; no element type is checked when
      * compiling.
      */
-    void showContacts(List list);
+    void showReceiveBankList(List banks);
     void showUserInfo(CashBusUserInfoEntity.DataBean data);
     void showBvnMatch(CashBusBVNMatchEntity data);
     void showBvnResolve(CashBusBVNResolveEntity data);
     void showDnd(CashBusDNDEntity data);
     /**
-     * showNotice, showWarning, showMessageText and showTip each take one string and differ only by
-     * name.
+     * showBvnError gets the message of a failed BVN resolve and showBindCardPage the card
+     * provider's authorization URL. showMessageText and showTip each show a string as a toast.
      */
-    void showNotice(String meg);
+    void showBvnError(String meg);
     void showBankInfo(CashBusRepaymentBankInfoEntity.DataBean data);
-    void showWarning(String meg);
+    void showBindCardPage(String url);
     void showMessageText(String meg);
     void showTip(String meg);
     void showCreditScore(String url);

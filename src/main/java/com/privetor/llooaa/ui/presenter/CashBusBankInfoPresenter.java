@@ -144,9 +144,9 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                         //add bind card success, hand the authorization url to the view
                         CashBusAddBindCardEntity addBindCardEntity = new Gson().fromJson(result, CashBusAddBindCardEntity.class);
                         // The URL reaches the view before the reference is stored. Anything that
-                        // reads the stored reference during showWarning still sees the
+                        // reads the stored reference during showBindCardPage still sees the
                         // previous value.
-                        view.showWarning(addBindCardEntity.getData().getAuthorizationUrl());
+                        view.showBindCardPage(addBindCardEntity.getData().getAuthorizationUrl());
                         PrefsStore.setReference(context, addBindCardEntity.getData().getReference());
                     } else if (code.equals("100401")) {
                         //not login
@@ -259,7 +259,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
                     } else if (code.equals("100400")) {
                         // Only 100400 reports a failure to the view. Other unexpected codes leave
                         // the screen with no response.
-                        view.showNotice(obj.getString("message"));
+                        view.showBvnError(obj.getString("message"));
                     }
                 } catch (Exception e) {
                     Logger.logLongMessage(TAG, e.toString());
@@ -358,7 +358,7 @@ public class CashBusBankInfoPresenter extends CashBusBasePresenter<AccountView> 
 
                     if (code.equals("100200")) {
                         CashBusBankInfoEntity cashBusBankInfoEntity = new Gson().fromJson(result, CashBusBankInfoEntity.class);
-                        view.showContacts(cashBusBankInfoEntity.getData());
+                        view.showReceiveBankList(cashBusBankInfoEntity.getData());
                     } else if (code.equals("100401")) {
                         //not login
                         UiUtils.showAccountTips(context);

@@ -182,7 +182,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
 
 
         // TYPE_NULL stops the soft keyboard, so a bank can only be picked through the choice
-        // dialog in showContacts, which also sets bankCode.
+        // dialog in showReceiveBankList, which also sets bankCode.
         binding.etBankName.setInputType(InputType.TYPE_NULL);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
 
     @Override
     public void showBankInfo(CashBusRepaymentBankInfoEntity.DataBean repaymentBankInfoEntity) {
-        // User info is requested from here, after showContacts has filled bankOptions.
+        // User info is requested from here, after showReceiveBankList has filled bankOptions.
         // showUserInfo matches the saved bank code against those options.
         presenter.getUserInfo(CashBusBankInfoActivity.this, productId);
         bindState = repaymentBankInfoEntity.getBindState();
@@ -338,7 +338,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     @Override
-    public void showNotice(String s) {
+    public void showBvnError(String s) {
         // Marks the BVN box as the field in error before the failure dialog is shown.
         binding.fboxesBvn.setError("", false);
         new CashBusFailedDialog(this, s).show();
@@ -359,7 +359,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     @Override
-    public void showContacts(List contacts) {
+    public void showReceiveBankList(List contacts) {
         // Bound cards are requested from here, so onResume only repeats this once the bank list
         // has loaded.
         presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
@@ -404,7 +404,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     @Override
-    public void showWarning(String url) {
+    public void showBindCardPage(String url) {
         Intent intent = new Intent(this, CashBusWebBindCardActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", "Add Bank Card");
@@ -818,7 +818,7 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
         super.onResume();
         productId = getIntent().getStringExtra("productId");
         // Refreshes bound cards on each later resume, for example after the add-card web page
-        // opened by showWarning.
+        // opened by showBindCardPage.
         if (!bankListFirstLoad) {
             presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         }

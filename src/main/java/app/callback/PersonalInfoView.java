@@ -11,10 +11,10 @@ public interface PersonalInfoView extends BaseView {
      */
     void showPersonalInfo(CashBusPersonalInfoElementEntity.DataBean personalInfoElementEntity);
     /**
-     * The dialog, error and tip callbacks carry no entity; error and tip carry only a string.
+     * The save and upload callbacks carry no entity; each upload passes only the stored image name.
      */
-    void dismissDialog();
-    void showPersonalError(String meg);
-    void showPersonalTip(String meg);
+    void onSaveSuccess();
+    void onFaceUploaded(String faceImg);
+    void onIdCardUploaded(String idCardImg);
     void showUserDetailInfo(CashBusUserInfoEntity.DataBean data);
 }

@@ -110,9 +110,9 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
-                        // Success needs nothing from the body beyond the code, so the dialog is
-                        // closed without parsing further.
-                        view.dismissDialog();
+                        // Success needs nothing from the body beyond the code, so the view is
+                        // told without parsing further.
+                        view.onSaveSuccess();
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
@@ -207,7 +207,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                         CashBusUploadIdCardEntity uploadIdCardEntity = new Gson().fromJson(result, CashBusUploadIdCardEntity.class);
                         // Only the "100200" branch reports the upload result to the view. Other
                         // codes give a toast or the account tips instead.
-                        view.showPersonalTip(uploadIdCardEntity.getData());
+                        view.onIdCardUploaded(uploadIdCardEntity.getData());
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {
@@ -256,7 +256,7 @@ public class CashBusPersonalInfoPresenter extends CashBusBasePresenter<PersonalI
                     String code = jsonObject.getString("code");
                     if (code.equals("100200")) {
                         CashBusUploadFaceEntity uploadFaceEntity = new Gson().fromJson(result, CashBusUploadFaceEntity.class);
-                        view.showPersonalError(uploadFaceEntity.getData());
+                        view.onFaceUploaded(uploadFaceEntity.getData());
                     } else if(code.equals("100401")) {
                         UiUtils.showAccountTips(context);
                     }else {

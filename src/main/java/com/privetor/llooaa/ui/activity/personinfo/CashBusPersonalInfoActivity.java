@@ -588,7 +588,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     }
 
     @Override
-    public void dismissDialog() {
+    public void onSaveSuccess() {
         finish();
     }
 
@@ -699,7 +699,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     }
 
     @Override
-    public void showPersonalError(String data) {
+    public void onFaceUploaded(String data) {
         // The string passed in becomes faceImg, which validateForm requires and save sends. Save
         // is turned back on here, undoing the disable in uploadFaceBitmap, so this must run after
         // each face upload or the button stays off.
@@ -709,7 +709,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
     }
 
     @Override
-    public void showPersonalTip(String data) {
+    public void onIdCardUploaded(String data) {
         idCardImg = data;
     }
 
@@ -718,7 +718,7 @@ public class CashBusPersonalInfoActivity extends CashBusBaseActivity<CashBusPers
             HashMap requestParams = new HashMap<>();
             requestParams.put("file", UiUtils.bitmapToBase64Jpeg(bitmap));
             // Save stays disabled while the face upload is in flight, so the form cannot be sent
-            // with the old or an empty faceImg. Only showPersonalError turns it back on.
+            // with the old or an empty faceImg. Only onFaceUploaded turns it back on.
             binding.btnSave.setEnabled(false);
             binding.btnSave.setBackgroundResource(DrawableResources.cashbusbg_bcbcbc_10);
             presenter.uploadFaceImage(CashBusPersonalInfoActivity.this, requestParams);

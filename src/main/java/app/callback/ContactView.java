@@ -10,8 +10,8 @@ public interface ContactView extends BaseView {
     /**
      * Raw List, so elements are typed Object and need a cast before use.
      */
-    void showContactList(List data);
+    void showAddressList(List data);
     void showContactElement(CashBusContactElementEntity.DataBean data);
     void showUserDetail(CashBusUserInfoEntity.DataBean data);
-    void dismissDialog();
+    void onSaveSuccess();
 }

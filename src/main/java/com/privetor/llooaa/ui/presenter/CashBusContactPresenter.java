@@ -85,7 +85,7 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
                                 CashBusAddressEntity entity = new Gson().fromJson(result, CashBusAddressEntity.class);
-                                view.showContactList(entity.getData());
+                                view.showAddressList(entity.getData());
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
@@ -132,7 +132,7 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
     }
 
     /**
-     * Sends the form map as the JSON body. Code 100200 closes the screen through dismissDialog.
+     * Sends the form map as the JSON body. Code 100200 closes the screen through onSaveSuccess.
      */
     public void saveUserInfo(final Context context, HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(new Gson().toJson(map), MediaType.get("application/json; charset=utf-8"));
@@ -155,7 +155,7 @@ public class CashBusContactPresenter extends CashBusBasePresenter<ContactView> {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                view.dismissDialog();
+                                view.onSaveSuccess();
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {

@@ -63,7 +63,7 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
     }
 
     @Override
-    public void showContactList(List list) {
+    public void showAddressList(List list) {
         // showUserDetail matches saved ids against addressList and the relation option lists, so
         // all three must be filled before it runs. loadUserInfo is called before addAll. This
         // relies on the user info answer arriving after this method has returned.
@@ -500,8 +500,8 @@ public class CashBusContactActivity extends CashBusBaseActivity<CashBusContactPr
     }
 
     @Override
-    public void dismissDialog() {
-        // This callback closes the whole screen, not just a dialog.
+    public void onSaveSuccess() {
+        // A successful save closes the whole screen.
         finish();
     }
 

@@ -12,10 +12,10 @@ public interface WorkInfoView extends BaseView {
     void showWorkInfo(CashBusWorkInfoElementEntity.DataBean workInfoElementEntity);
 
     /**
-     * dismissDialog has the same signature as in ContactView and PersonalInfoView, so one method
+     * onSaveSuccess has the same signature as in ContactView and PersonalInfoView, so one method
      * can satisfy all three.
      */
-    void dismissDialog();
+    void onSaveSuccess();
 
     void showUserInfo(CashBusUserInfoEntity.DataBean data);
 }

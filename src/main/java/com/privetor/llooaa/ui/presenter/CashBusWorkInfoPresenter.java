@@ -114,7 +114,7 @@ public class CashBusWorkInfoPresenter extends CashBusBasePresenter<WorkInfoView>
                                 // The view learns of a save only on code 100200. Every other path,
                                 // including a caught exception, ends with no view callback besides
                                 // hideLoading.
-                                view.dismissDialog();
+                                view.onSaveSuccess();
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
 

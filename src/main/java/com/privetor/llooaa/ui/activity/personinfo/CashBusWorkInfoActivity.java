@@ -325,10 +325,10 @@ public class CashBusWorkInfoActivity extends CashBusBaseActivity<CashBusWorkInfo
     }
 
     /**
-     * Here the response to dismissal is to close the whole screen.
+     * Here a successful save closes the whole screen.
      */
     @Override
-    public void dismissDialog() {
+    public void onSaveSuccess() {
         finish();
     }
 

@@ -9,7 +9,7 @@ import com.privetor.llooaa.entity.CashBusCalculateEntity;
 public interface CalculateView extends BaseView {
     void showCalculation(CashBusCalculateEntity.DataBean data);
     void showCalculateTip(String meg);
-    void showCalculateError(String meg);
+    void showFailure(String meg);
     /**
      * The application went through; meg is the server's message.
      */

@@ -104,7 +104,7 @@ public class CashBusSignActivity extends CashBusBaseActivity<CashBusSignPresente
     }
 
     @Override
-    public void showCalculateError(String message) {
+    public void showFailure(String message) {
         ToastUtils.showShort(message);
     }
 

@@ -74,7 +74,7 @@ public class CashBusSignPresenter extends CashBusBasePresenter<CalculateView> {
                             } else if (code.equals("100400")) {
                                 view.showCalculateTip(jsonObject.getString("message"));
                             } else {
-                                view.showCalculateError(jsonObject.getString("message"));
+                                view.showFailure(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());
@@ -118,7 +118,7 @@ public class CashBusSignPresenter extends CashBusBasePresenter<CalculateView> {
                             if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                view.showCalculateError(jsonObject.getString("message"));
+                                view.showFailure(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             view.hideLoading();
@@ -151,7 +151,7 @@ public class CashBusSignPresenter extends CashBusBasePresenter<CalculateView> {
                             } else if (code.equals("100401")) {
                                 UiUtils.showAccountTips(context);
                             } else {
-                                view.showCalculateError(jsonObject.getString("message"));
+                                view.showFailure(jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             Logger.logLongMessage(TAG, e.toString());

@@ -5,10 +5,10 @@ import com.privetor.llooaa.entity.CashBusProductInfoInfo;
 import com.privetor.llooaa.entity.CashBusVerifyItemInfo;
 
 /**
- * Verify items and product detail arrive separately; clearData takes no argument.
+ * Verify items and product detail arrive separately; openChooseLoan takes no argument.
  */
 public interface VerifyView extends BaseView {
     void showVerifyItem(CashBusVerifyItemInfo.DataBean data);
     void showProductInfoDetail(CashBusProductInfoInfo.DataBean data);
-    void clearData();
+    void openChooseLoan();
 }

@@ -80,7 +80,7 @@ public class CashBusVerifyListActivity extends CashBusBaseActivity<CashBusVerify
     }
 
     @Override
-    public void clearData() {
+    public void openChooseLoan() {
 
         Intent intent = new Intent(this, CashBusChooseLoanActivity.class);
         intent.putExtra("productId", productId);

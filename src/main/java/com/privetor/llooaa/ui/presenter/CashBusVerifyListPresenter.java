@@ -38,7 +38,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
     }
 
     /**
-     * Only code 100200 calls clearData. Any other code, or a parse failure, ends without
+     * Only code 100200 calls openChooseLoan. Any other code, or a parse failure, ends without
      * that callback.
      */
     public void checkFillInfoState(final Context context, String productId) {
@@ -66,7 +66,7 @@ public class CashBusVerifyListPresenter extends CashBusBasePresenter<VerifyView>
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
                             if (code.equals("100200")) {
-                                view.clearData();
+                                view.openChooseLoan();
                             } else if (code.equals("100401")) {
                                 // Context is used only for this dialog, which is why each method
                                 // takes it and captures it as final.

@@ -11,8 +11,8 @@ public interface ApplicationCheckView extends BaseView {
     void showPendingRepay(CashBusPendingAndRepayEntity data);
     void showCheckRepay(CashBusCheckRepayEntity data);
     /**
-     * The repayId string travels with the check result and meg, so the implementer can match the
-     * result to a repayment.
+     * code is the response code. The last string is the product id on "100200" and the server's
+     * message on "100400".
      */
-    void showCheckUser(String repayId,CashBuscheckUserEntity data,String meg);
+    void showCheckUser(String code,CashBuscheckUserEntity data,String productIdOrMessage);
 }

@@ -29,5 +29,5 @@ public interface MainView extends BaseView {
     /**
      * A class implementing several product views needs only one showCheckUser for all of them.
      */
-    void showCheckUser(String url, CashBuscheckUserEntity data, String meg);
+    void showCheckUser(String code, CashBuscheckUserEntity data, String productIdOrMessage);
 }

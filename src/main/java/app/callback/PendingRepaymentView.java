@@ -9,5 +9,5 @@ import com.privetor.llooaa.entity.CashBuscheckUserEntity;
  */
 public interface PendingRepaymentView extends BaseView {
     void showPendingRepay(CashBusPendingAndRepayEntity data);
-    void showCheckUser(String repayId,CashBuscheckUserEntity data,String meg);
+    void showCheckUser(String code,CashBuscheckUserEntity data,String productIdOrMessage);
 }

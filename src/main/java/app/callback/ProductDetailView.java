@@ -9,5 +9,5 @@ public interface ProductDetailView extends BaseView {
     /**
      * Named showCheckUserInfo, so it is not shared with the other product views' showCheckUser.
      */
-    void showCheckUserInfo(String url,CashBuscheckUserEntity data,String meg);
+    void showCheckUserInfo(String code,CashBuscheckUserEntity data,String productIdOrMessage);
 }

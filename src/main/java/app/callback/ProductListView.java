@@ -9,5 +9,5 @@ public interface ProductListView extends BaseView {
     /**
      * Same signature as showCheckUser in MainView, ProductSelectView and ProductPickView.
      */
-    void showCheckUser(String url,CashBuscheckUserEntity data,String meg);
+    void showCheckUser(String code,CashBuscheckUserEntity data,String productIdOrMessage);
 }

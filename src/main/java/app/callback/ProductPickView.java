@@ -8,6 +8,6 @@ import com.privetor.llooaa.entity.CashBuscheckUserEntity;
  * Same two method signatures as ProductSelectView, declared in a different order.
  */
 public interface ProductPickView extends BaseView {
-    void showCheckUser(String url, CashBuscheckUserEntity data, String meg);
+    void showCheckUser(String code, CashBuscheckUserEntity data, String productIdOrMessage);
     void showProduct(CashBusProductEntity data);
 }

@@ -9,5 +9,5 @@ import com.privetor.llooaa.entity.CashBuscheckUserEntity;
  */
 public interface ProductSelectView extends BaseView {
     void showProduct(CashBusProductEntity data);
-    void showCheckUser(String url,CashBuscheckUserEntity data,String meg);
+    void showCheckUser(String code,CashBuscheckUserEntity data,String productIdOrMessage);
 }

@@ -359,14 +359,14 @@ public class CashBusBankInfoActivity extends CashBusBaseActivity<CashBusBankInfo
     }
 
     @Override
-    public void showReceiveBankList(List contacts) {
+    public void showReceiveBankList(List banks) {
         // Bound cards are requested from here, so onResume only repeats this once the bank list
         // has loaded.
         presenter.queryBindCardList(CashBusBankInfoActivity.this, productId);
         //设置银行下拉
         bankOptions.clear();
-        if (contacts != null && contacts.size() > 0) {
-            for (Object entity : contacts) {
+        if (banks != null && banks.size() > 0) {
+            for (Object entity : banks) {
                 // Entries are expected to be CashBusBankInfoEntity.DataBean; any other type throws
                 // ClassCastException here.
                 CashBusBankInfoEntity.DataBean dataBean = (CashBusBankInfoEntity.DataBean) entity;
